@@ -1,0 +1,28 @@
+package com.garnorio.parent.tool.module.campus.inf;
+
+import com.garnorio.parent.tool.module.base.presenter.BasePresenter;
+import com.garnorio.parent.tool.module.base.view.BaseView;
+import com.garnorio.parent.tool.module.main.model.DiscoverInfomationBean;
+
+public interface NoticeSet {
+
+    interface Presenter extends BasePresenter<View> {
+        void requestNotices(boolean mIsRefresh);
+
+        /**
+         * Reports the read status for one notice's informationId.
+         */
+        void isReadOrNot(int InformationId);
+    }
+
+    interface View extends BaseView {
+        void provideNotice(DiscoverInfomationBean result, boolean mIsRefresh);
+
+        /**
+         * Ends refresh or load-more state.
+         */
+        void loadFinish();
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package com.garnorio.parent.tool.module.my.presenter;
+
+import android.content.Context;
+
+import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.RxEvent;
+import com.garnorio.parent.tool.manager.UserManager;
+import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
+import com.garnorio.parent.tool.module.my.inf.ExtraPendingFragmentSet;
+import com.garnorio.parent.tool.module.my.model.ExtraOrderListBean;
+import com.garnorio.parent.tool.network.Api;
+import com.garnorio.parent.tool.network.ApiCallback;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Presenter for the list of extra orders sent with orderStatus 1, paged 20 at a time.
+ */
+public class ExtraPendingFragmentPresenter extends RxPresenter<ExtraPendingFragmentSet.View> implements ExtraPendingFragmentSet.Presenter{
+
+    private Context mContext;
+
+    private int pageIndex = 1;
+
+    private  int pageSize = 20;
+
+    public ExtraPendingFragmentPresenter(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public void viewCreated() {
+        super.viewCreated();
+        addRxBusSubscribe(RxEvent.class, new Consumer<RxEvent>() {
+            @Override
+            public void accept(RxEvent rxEvent) throws Exception {
+                // Order state changed elsewhere: reload the list
+                switch (rxEvent.getCode()) {
+                    case 5:
+                    case 6:
+                        mView.refresh();
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestExtraPendingData(final boolean isLoadMore) {
+        int parentId = UserManager.getInstance().getCurrentBabyInfo().getParentId();
+        int studentId = UserManager.getInstance().getCurrentBabyInfo().getStudentId();
+        if (isLoadMore) {
+            pageIndex++;
+        } else {
+            pageIndex = 1;
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageIndex", pageIndex);
+        map.put("pageSize", pageSize);
+        map.put("parentId", parentId);
+        map.put("studentId", studentId);
+        map.put("orderType", 1);
+        // orderType and orderStatus fix which orders this list shows; status 1 is used here.
+        map.put("orderStatus", 1);
+        addSubscription(Api.Builder.getBaseService().requestExtraPendingData(map), new ApiCallback<BaseModel<ExtraOrderListBean>>(mContext) {
+            @Override
+            public void onSuccess(BaseModel<ExtraOrderListBean> model) {
+                ExtraOrderListBean bean = model.getResult();
+                // A null result neither ends paging nor reaches the view, unlike the other order
+                // lists.
+                if (bean != null && pageIndex * pageSize >= bean.getTotal()) {
+                    // With 20 per page and a total of 45, page 3 gives 60 >= 45, so paging stops.
+                    mView.loadFinish();
+                }
+                if (bean != null) {
+                    mView.provideExtraPendingData(bean, isLoadMore);
+                }
+            }
+        });
+    }
+}
