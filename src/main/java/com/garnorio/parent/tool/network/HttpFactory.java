@@ -19,7 +19,8 @@ public class HttpFactory {
     }
 
     /**
-     * The switch has only one outcome, so type is used solely as the base URL on first creation.
+     * The switch has only one outcome, so type is used solely as the base URL on first creation,
+     * unless the system property parent.api.baseUrl points the app at another server.
      */
     public <T> T create(Class<T> clazz, String type) {
         // 所有域名当前共用同一个 service
@@ -31,7 +32,7 @@ public class HttpFactory {
                 if (loginApi == null) {
                     synchronized (HttpFactory.class) {
                         if (loginApi == null) {
-                            loginApi = RetrofitHelper.getInstance().getRetrofit(type, new NetworkInterceptor())
+                            loginApi = RetrofitHelper.getInstance().getRetrofit(System.getProperty("parent.api.baseUrl", type), new NetworkInterceptor())
                                     .create(clazz);
                         }
                     }
