@@ -1,7 +1,6 @@
 package com.common.module.base;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -30,9 +29,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        Configuration config = new Configuration(newBase.getResources().getConfiguration());
-        config.setLocale(LocalManageUtil.getSetLanguageLocale(newBase));
-        super.attachBaseContext(newBase.createConfigurationContext(config));
+        super.attachBaseContext(LocalManageUtil.setLocal(newBase));
     }
 
     @Override
