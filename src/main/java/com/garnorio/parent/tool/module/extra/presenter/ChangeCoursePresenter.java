@@ -119,13 +119,13 @@ public class ChangeCoursePresenter extends RxPresenter<ChangeCourseSet.View> imp
         map.put("priceDifference", fee);
         map.put("balance", usedCurrency);
         map.put("newSectionIds", sectionIds);
-        addSubscription(Api.Builder.getBaseService().requestChangeCourse(map), new ApiCallback<BaseModel<RefundBean>>(mContext,false) {
+        addSubscription(Api.Builder.getBaseService().requestChangeCourse(map), new ApiCallback<BaseModel<Object>>(mContext,false) {
             @Override
-            public void onSuccess(BaseModel<RefundBean> model) {
+            public void onSuccess(BaseModel<Object> model) {
                 // The toast uses the context held by this presenter, so it must still be valid
                 // when the response arrives.
                 ToastUtil.showToast(mContext.getResources().getString(R.string.extra_change_request_success));
-                // Success is reported whatever the result body holds; the returned RefundBean is
+                // Success is reported whatever the result body holds; the returned result is
                 // not read.
                 mView.requestChangeSuccess();
             }

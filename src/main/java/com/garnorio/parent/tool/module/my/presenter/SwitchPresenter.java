@@ -3,6 +3,7 @@ package com.garnorio.parent.tool.module.my.presenter;
 import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
+import com.common.module.utils.JsonUtils;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
 import com.garnorio.parent.tool.module.my.inf.SwitchSet;
@@ -32,10 +33,10 @@ public class SwitchPresenter extends RxPresenter<SwitchSet.View> implements Swit
         int parentId = UserManager.getInstance().getUserInfo().getParentInfo().getParentId();
         Map<String, Object> map = new HashMap<>();
         map.put("parentId", parentId);
-        addSubscription(Api.Builder.getBaseService().requestBabys(map), new ApiCallback<BaseModel<List<BabyBean>>>(mContext, false) {
+        addSubscription(Api.Builder.getBaseService().requestBabys(map), new ApiCallback<BaseModel<Object>>(mContext, false) {
             @Override
-            public void onSuccess(BaseModel<List<BabyBean>> model) {
-                List<BabyBean> babyBeanList = model.getResult();
+            public void onSuccess(BaseModel<Object> model) {
+                List<BabyBean> babyBeanList = JsonUtils.jsonToList(JsonUtils.toJson(model.getResult()), BabyBean.class);
                 // A null or empty result leaves the view untouched, so showBabys only ever gets a
                 // non-empty list.
                 if (babyBeanList != null && babyBeanList.size() > 0) {
