@@ -109,7 +109,7 @@ public class CampsiteSubmitOrderPresenter extends RxPresenter<CampsiteSubmitOrde
             // getTravelerList must not be null, or this throws.
             for (int j = 0; j < travelerList.size(); j++) {
                 CampsiteTravelerItemBean travelerItemBean = travelerList.get(j);
-                List<CampsiteCardItemBean> travelerCardsList = travelerItemBean.getTravelerCardsList();
+                List<CampsiteTravelerItemBean.CardBean> travelerCardsList = travelerItemBean.getTravelerCardsList();
                 // Copies the card list into the travelerCards field so that Gson writes it under
                 // that name.
                 travelerItemBean.setTravelerCards(travelerCardsList);

@@ -73,9 +73,9 @@ public class CampsiteUpdateTravelerPresenter extends RxPresenter<CampsiteUpdateT
         map.put("phone", travelerItemBean.getPhone());
         // travelerId picks the record to update; a missing id would reach the server as null.
         map.put("travelerId", travelerItemBean.getTravelerId());
-        addSubscription(Api.Builder.getBaseService().updateTraveler(map), new ApiCallback<BaseModel<String>>(mContext) {
+        addSubscription(Api.Builder.getBaseService().updateTraveler(map), new ApiCallback<BaseModel<Object>>(mContext) {
             @Override
-            public void onSuccess(BaseModel<String> model) {
+            public void onSuccess(BaseModel<Object> model) {
                 ToastUtil.showToast("修改出行人成功");
                 // Code 19 lets other pages reload their traveler data after an edit.
                 RxBus.getDefault().post(new RxEvent<Integer>(19));

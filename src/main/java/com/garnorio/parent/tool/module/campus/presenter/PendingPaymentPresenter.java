@@ -124,9 +124,9 @@ public class PendingPaymentPresenter extends RxPresenter<PendingPayment.View> im
         Map<String, Object> map = new HashMap<>();//创建map
         map.put("orderNumber", orderNumber);
         // The reply body is not used; a successful cancel only triggers a reload.
-        addSubscription(Api.Builder.getBaseService().cancelSchoolOrder(map), new ApiCallback<BaseModel<SchoolOrderBean>>(context, false) {
+        addSubscription(Api.Builder.getBaseService().cancelSchoolOrder(map), new ApiCallback<BaseModel>(context, false) {
             @Override
-            public void onSuccess(BaseModel<SchoolOrderBean> model) {
+            public void onSuccess(BaseModel model) {
                 mView.refresh();
             }
         });

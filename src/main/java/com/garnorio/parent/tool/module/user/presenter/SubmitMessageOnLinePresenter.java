@@ -1,0 +1,82 @@
+package com.garnorio.parent.tool.module.user.presenter;
+
+import android.content.Context;
+
+import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.constant.model.EnumBean;
+import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
+import com.garnorio.parent.tool.module.user.inf.SubmitMessageOnLineSet;
+import com.garnorio.parent.tool.module.user.model.StudentInfoBean;
+import com.garnorio.parent.tool.module.user.model.UserInfoBean;
+import com.garnorio.parent.tool.network.Api;
+import com.garnorio.parent.tool.network.ApiCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Description：在线提交信息：查询学生、获取家长关系、提交注册
+ */
+public class SubmitMessageOnLinePresenter extends RxPresenter<SubmitMessageOnLineSet.View> implements SubmitMessageOnLineSet.Presenter {
+
+    private Context mContext;
+
+    public SubmitMessageOnLinePresenter(Context context) {
+        this.mContext = context;
+    }
+
+    /**
+     * The screen passes the student's name and student number, in that order.
+     */
+    @Override
+    public void getStudentInfo(String studentName, String studentNumber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("studentName", studentName);
+        params.put("studentNumber", studentNumber);
+        addSubscription(Api.Builder.getBaseService().checkStudentInfo(params),
+                new ApiCallback<BaseModel<StudentInfoBean>>(mContext) {
+                    @Override
+                    public void onSuccess(BaseModel<StudentInfoBean> baseModel) {
+                        // A null result reaches the view, which then keeps submit disabled.
+                        mView.setStudentInfo(baseModel.getResult());
+                    }
+                });
+    }
+
+    @Override
+    public void requestParentRelations(int enumType) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("enumType", enumType);
+        addSubscription(Api.Builder.getBaseService().requestEnumTypes(params),
+                new ApiCallback<BaseModel<ArrayList<EnumBean>>>(mContext) {
+                    @Override
+                    public void onSuccess(BaseModel<ArrayList<EnumBean>> baseModel) {
+                        ArrayList<EnumBean> enumBeans = baseModel.getResult();
+                        // Empty or null results open no picker.
+                        if (enumBeans != null && enumBeans.size() > 0) {
+                            mView.provideParentRelations(enumBeans);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The screen passes the phone number, the parent's name and the relation's enum id, in that
+     * order.
+     */
+    @Override
+    public void registerUserInfo(String mobile, String parentName, int relation) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("parentName", parentName);
+        params.put("relation", relation);
+        addSubscription(Api.Builder.getBaseService().registerUserInfo(params),
+                new ApiCallback<BaseModel<UserInfoBean>>(mContext) {
+                    @Override
+                    public void onSuccess(BaseModel<UserInfoBean> baseModel) {
+                        mView.registSuccess();
+                    }
+                });
+    }
+}
