@@ -1,0 +1,8 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x's OnRefreshLoadMoreListener
+ * (com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener): both listeners in one.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
