@@ -25,4 +25,20 @@ public class CarouselPictureBean {
     public void setContent(String content) {
         this.content = content;
     }
+
+    public String getPictureUrl() {
+        return pictureUrl;
+    }
+
+    public int getInformationId() {
+        return informationId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }
