@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +13,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.garnorio.parent.tool.R;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
- * Binding for campsite_fragment_home. It holds the root only and has no variables.
+ * Binding for campsite_fragment_home: a tab strip over a pager that holds the optional trips and
+ * the paid trips. It has no variables.
  */
 public class CampsiteFragmentHomeBinding extends ViewDataBinding {
     @Nullable
@@ -23,18 +26,26 @@ public class CampsiteFragmentHomeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final SmartTabLayout tabLayout;
+    @NonNull
+    public final ViewPager viewPager;
     private long mDirtyFlags = -1L;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     public CampsiteFragmentHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tabLayout = (SmartTabLayout) bindings[1];
+        this.viewPager = (ViewPager) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
