@@ -92,6 +92,13 @@ public class SchoolOrderBean {
                 this.createTime = createTime;
             }
 
+            /**
+             * 1 微信 2 支付宝
+             */
+            public int getPayType() {
+                return payType;
+            }
+
             public void setPayType(int payType) {
                 this.payType = payType;
             }
