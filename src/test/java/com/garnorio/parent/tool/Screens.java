@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.garnorio.parent.tool.backend.BackendServer;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
@@ -24,14 +25,15 @@ public final class Screens {
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // one frame: also runs layout passes (list rows appear)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.call()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");
             }
-            Thread.sleep(20);
+            Thread.sleep(5);
         }
     }
 }

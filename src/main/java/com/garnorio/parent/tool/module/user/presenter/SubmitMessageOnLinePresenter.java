@@ -3,13 +3,16 @@ package com.garnorio.parent.tool.module.user.presenter;
 import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
+import com.common.module.utils.SharedPrefUtil;
 import com.garnorio.parent.tool.constant.model.EnumBean;
+import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
 import com.garnorio.parent.tool.module.user.inf.SubmitMessageOnLineSet;
 import com.garnorio.parent.tool.module.user.model.StudentInfoBean;
 import com.garnorio.parent.tool.module.user.model.UserInfoBean;
 import com.garnorio.parent.tool.network.Api;
 import com.garnorio.parent.tool.network.ApiCallback;
+import com.garnorio.parent.tool.utils.RongImUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +24,9 @@ import java.util.Map;
 public class SubmitMessageOnLinePresenter extends RxPresenter<SubmitMessageOnLineSet.View> implements SubmitMessageOnLineSet.Presenter {
 
     private Context mContext;
+    /** 最近一次核对通过的学生姓名和学号, 登记时与家长关联 */
+    private String verifiedStudentName;
+    private String verifiedStudentNumber;
 
     public SubmitMessageOnLinePresenter(Context context) {
         this.mContext = context;
@@ -38,6 +44,8 @@ public class SubmitMessageOnLinePresenter extends RxPresenter<SubmitMessageOnLin
                 new ApiCallback<BaseModel<StudentInfoBean>>(mContext) {
                     @Override
                     public void onSuccess(BaseModel<StudentInfoBean> baseModel) {
+                        verifiedStudentName = studentName;
+                        verifiedStudentNumber = studentNumber;
                         // A null result reaches the view, which then keeps submit disabled.
                         mView.setStudentInfo(baseModel.getResult());
                     }
@@ -71,10 +79,21 @@ public class SubmitMessageOnLinePresenter extends RxPresenter<SubmitMessageOnLin
         params.put("mobile", mobile);
         params.put("parentName", parentName);
         params.put("relation", relation);
+        params.put("studentName", verifiedStudentName);
+        params.put("studentNumber", verifiedStudentNumber);
         addSubscription(Api.Builder.getBaseService().registerUserInfo(params),
                 new ApiCallback<BaseModel<UserInfoBean>>(mContext) {
                     @Override
                     public void onSuccess(BaseModel<UserInfoBean> baseModel) {
+                        // 登记即登录: 与登录相同地保存用户、当前孩子和登录状态
+                        UserInfoBean userInfoBean = baseModel.getResult();
+                        UserManager.getInstance().setUserInfo(userInfoBean);
+                        UserManager.getInstance().setCurrentBabyInfo(userInfoBean.getStudentList().get(0));
+                        SharedPrefUtil sp = new SharedPrefUtil(mContext, "preferences_app");
+                        sp.putBoolean("app_is_login", true);
+                        sp.commit();
+                        RongImUtil.setRYToken(mContext, userInfoBean.getRyToken());
+                        RongImUtil.connect(mContext);
                         mView.registSuccess();
                     }
                 });

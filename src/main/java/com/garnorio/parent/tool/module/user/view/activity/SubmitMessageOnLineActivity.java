@@ -16,12 +16,17 @@ import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.constant.model.EnumBean;
 import com.garnorio.parent.tool.databinding.LoginActivitySubmitMessageOnLineBinding;
+import com.garnorio.parent.tool.event.RxBus;
+import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.base.view.BaseMVPActivity;
 import com.garnorio.parent.tool.module.main.view.activity.MainActivity;
 import com.garnorio.parent.tool.module.user.constant.Constant;
 import com.garnorio.parent.tool.module.user.inf.SubmitMessageOnLineSet;
 import com.garnorio.parent.tool.module.user.model.StudentInfoBean;
 import com.garnorio.parent.tool.module.user.presenter.SubmitMessageOnLinePresenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -33,6 +38,7 @@ public class SubmitMessageOnLineActivity extends BaseMVPActivity<SubmitMessageOn
         implements SubmitMessageOnLineSet.View {
 
     private OptionsPickerView mPickParent;
+    private Disposable selectionDisposable;
     /**
      * Holds the enum id of the chosen relation. It stays 0 until a pick is made, and
      * registerUserInfo sends whatever value it holds.
@@ -67,6 +73,27 @@ public class SubmitMessageOnLineActivity extends BaseMVPActivity<SubmitMessageOn
     }
 
     @Override
+    protected void setListener() {
+        // The campus (event 1) and class (event 2) chosen on the selection pages come back on the bus.
+        selectionDisposable = RxBus.getDefault().toDefaultFlowable(RxEvent.class, new Consumer<RxEvent>() {
+            @Override
+            public void accept(RxEvent rxEvent) {
+                if (rxEvent.getCode() == 1) {
+                    binding.tvCampus.setText(((EnumBean) rxEvent.getData()).getEnumValue());
+                } else if (rxEvent.getCode() == 2) {
+                    binding.tvClass.setText(((EnumBean) rxEvent.getData()).getEnumValue());
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        selectionDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void click(View view) {
         switch (view.getId()) {
             case R.id.relative_back:
@@ -74,6 +101,12 @@ public class SubmitMessageOnLineActivity extends BaseMVPActivity<SubmitMessageOn
                 break;
             case R.id.relative_relation:
                 requestRelations();
+                break;
+            case R.id.relative_campus:
+                SelectCityActivity.startActivity(this);
+                break;
+            case R.id.relative_class:
+                SelectClassActivity.startActivity(this);
                 break;
             case R.id.tv_verify:
                 String studentName = binding.etBabyName.getText().toString();
