@@ -188,8 +188,12 @@ public class LoginJobsTest {
 
     @Test
     public void logoutFromSettingsReturnsToLoginAndTheNextStartShowsLogin() throws Exception {
-        open(logIn(start(), "13800138000", backend.smsCode()), MainActivity.class);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MainActivity main = open(logIn(start(), "13800138000", backend.smsCode()), MainActivity.class);
+        // My tab, then its settings icon
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4).performClick();
+        Screens.waitFor(() -> main.findViewById(R.id.iv_setting) != null);
+        main.findViewById(R.id.iv_setting).performClick();
+        SettingActivity settings = open(shadowOf(main).getNextStartedActivity(), SettingActivity.class);
 
         settings.findViewById(R.id.login_out).performClick();
         // the dialog's "cancel" button carries the confirm text and logs out
