@@ -2,7 +2,6 @@ package com.common.module.recyclerview;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.util.AttributeSet;
 
 /**
  * 列表; 加载更多由外层刷新控件驱动, 这里只收到结束通知
@@ -12,11 +11,9 @@ public class XRecyclerView extends RecyclerView {
         super(context);
     }
 
-    public XRecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
+    /**
+     * 本列表没有自己的加载更多状态, 结束通知无需处理
+     */
     public void loadMoreComplete() {
-        stopScroll();
     }
 }
