@@ -1,19 +1,40 @@
 package com.garnorio.parent.tool;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garnorio.parent.tool.backend.BackendServer;
+import com.garnorio.parent.tool.module.main.view.activity.MainActivity;
+import com.garnorio.parent.tool.module.user.view.activity.LoginActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
 /**
- * What the screen tests share: the backend stand-in, and waiting for a request's answer to reach
- * the screen.
+ * What the screen tests share: the backend stand-in, the start, logging in, moving between
+ * screens, and waiting for a request's answer to reach the screen.
  */
 public final class Screens {
+    /** The seed parent's phone (backend-seed.json). */
+    public static final String SEED_PHONE = "13800138000";
+
     private Screens() {
     }
 
@@ -35,5 +56,89 @@ public final class Screens {
             }
             Thread.sleep(5);
         }
+    }
+
+    /** The program's start: the manifest's launcher activity. */
+    public static LoginActivity start() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+    }
+
+    /** Opens the screen that the intent starts, after checking that it is that screen. */
+    public static <T extends Activity> T open(Intent intent, Class<T> screen) {
+        assertNotNull("no screen started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the next screen that the activity started (waiting for it). */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+        return open(waitForNextScreen(from), screen);
+    }
+
+    public static Intent waitForNextScreen(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    public static void waitForToast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Types the phone, asks for a code, types it and logs in; returns the screen that opens. */
+    public static Intent logIn(LoginActivity login, String phone, String code) throws Exception {
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.tv_send_code).performClick();
+        waitForToast(login.getString(R.string.toast_login_verification_code_send_success));
+        ((TextView) login.findViewById(R.id.et_code)).setText(code);
+        login.findViewById(R.id.tv_login).performClick();
+        return waitForNextScreen(login);
+    }
+
+    /** Logs in with the seed phone from the start, as a user does; returns the main screen. */
+    public static MainActivity mainScreen() throws Exception {
+        return open(logIn(start(), SEED_PHONE, backend().smsCode()), MainActivity.class);
+    }
+
+    /** Taps the main screen's tab (0 Discover, 1 Campus, 2 Extra, 3 Campsite, 4 My). */
+    public static void tab(MainActivity main, int index) throws Exception {
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(index).performClick();
+        waitFor(() -> true);
+    }
+
+    /** The first text view under the view that shows the text. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Draws the activity's window at 1080x1920 into a PNG under target/ and returns the file; the
+     * test class needs @GraphicsMode(NATIVE) for real pixels.
+     */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File out = new File(name.contains("/") ? name : "target/" + name + ".png");
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
     }
 }

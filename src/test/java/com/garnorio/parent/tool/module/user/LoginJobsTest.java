@@ -1,5 +1,6 @@
 package com.garnorio.parent.tool.module.user;
 
+import static com.garnorio.parent.tool.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,38 +49,6 @@ public class LoginJobsTest {
     public void setUp() {
         backend = Screens.backend();
         UserManager.getInstance().logout();
-    }
-
-    private static LoginActivity start() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
-    }
-
-    private static <T extends Activity> T open(Intent intent, Class<T> screen) {
-        assertNotNull("no screen started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static Intent waitForNextScreen(Activity from) throws Exception {
-        Intent[] next = new Intent[1];
-        Screens.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void waitForToast(String text) throws Exception {
-        Screens.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Types the phone, asks for a code, types it and logs in; returns the screen that opens. */
-    private Intent logIn(LoginActivity login, String phone, String code) throws Exception {
-        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.tv_send_code).performClick();
-        waitForToast(login.getString(R.string.toast_login_verification_code_send_success));
-        ((TextView) login.findViewById(R.id.et_code)).setText(code);
-        login.findViewById(R.id.tv_login).performClick();
-        return waitForNextScreen(login);
     }
 
     @Test
@@ -235,20 +202,5 @@ public class LoginJobsTest {
             assertFalse(start().isFinishing());
             login.finish();
         }
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
