@@ -1,6 +1,7 @@
 /*
  * Stand-in for Umeng push's PushAgent (the push service cannot be had here): it keeps the
- * handlers the app registers; no message ever arrives from a server.
+ * handlers the app registers; no message arrives from a server, so a test playing the push
+ * server hands its message to the registered handler (getMessageHandler).
  */
 package com.umeng.message;
 
@@ -21,6 +22,10 @@ public class PushAgent {
 
     public void setMessageHandler(UmengMessageHandler messageHandler) {
         this.messageHandler = messageHandler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler notificationClickHandler) {

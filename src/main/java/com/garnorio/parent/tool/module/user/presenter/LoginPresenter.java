@@ -109,7 +109,9 @@ public class LoginPresenter extends RxPresenter<LoginSet.View> implements LoginS
                                         UserManager.getInstance().setCurrentBabyInfo(studentListBean);
                                         //注册云通道
                                         setRong(userInfoBean);
-                                        mView.provideLoginInfo(userInfoBean);
+                                        // 取当前宝贝校区的客服账号, 请求结束后再进入首页
+                                        // (页面关闭后到达的回答不再送达)
+                                        requestCustomServiceId(userInfoBean.getToken().getToken(), studentListBean.getCampusId());
                                     }
                                     else if (studentList == null || studentList.size() == 0){
                                         // Accounts without students go to the checking screen with
@@ -147,6 +149,14 @@ public class LoginPresenter extends RxPresenter<LoginSet.View> implements LoginS
                             }
                         }else {
                             UserManager.getInstance().setTargetId("");
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        if (mView != null) {
+                            mView.provideLoginInfo(UserManager.getInstance().getUserInfo());
                         }
                     }
                 });
