@@ -101,9 +101,9 @@ public class MyJobsTest {
             assertEquals(orderEntries[i][1], intent.getIntExtra(i < 2 ? "index" : "select_position", -1));
         }
 
-        // no campus service account fetched yet: the IM stand-in is not reached
+        // online service: the chat with the campus's service account stored at login (IM stand-in)
         main.findViewById(R.id.tv_online_service).performClick();
-        assertEquals(main.getString(R.string.im_chat_no_permission), ShadowToast.getTextOfLatestToast());
+        assertEquals("service-campus-31", shadowOf(main).getNextStartedActivity().getData().getQueryParameter("targetId"));
     }
 
     @Test
