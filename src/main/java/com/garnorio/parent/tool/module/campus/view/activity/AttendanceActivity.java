@@ -52,9 +52,8 @@ public class AttendanceActivity extends BaseMVPActivity<AttendancePresenter, Cam
     public void click(View v) {
         super.click(v);
         switch (v.getId()) {
-            // The leave-record entry does nothing when tapped.
             case R.id.tv_leave_record:
-                
+                startActivity(new Intent(this, LeaveRecordActivity.class));
                 break;
             case R.id.vback:
                 finish();

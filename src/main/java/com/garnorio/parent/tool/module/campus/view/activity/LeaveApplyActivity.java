@@ -40,11 +40,11 @@ public class LeaveApplyActivity extends BaseMVPActivity<LeaveApplyPresenter, Cam
     @Override
     public void click(View v) {
         super.click(v);
-        // Only the leave-record entry is matched, and it currently does nothing. The back view is
-        // left to the base class click handling.
+        // The back view is left to the base class click handling.
         switch (v.getId()){
             //请假记录
             case R.id.tv_leave_record:
+                startActivity(new Intent(this, LeaveRecordActivity.class));
                 break;
         }
     }
