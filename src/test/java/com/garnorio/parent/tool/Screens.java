@@ -21,10 +21,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 public final class Screens {
     /** The seed parent's phone (backend-seed.json). */
     public static final String SEED_PHONE = "13800138000";
+    /** The screens opened since the last start, destroyed at the next start (their bus subscriptions too). */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private Screens() {
     }
@@ -58,18 +63,33 @@ public final class Screens {
         }
     }
 
-    /** The program's start: the manifest's launcher activity. */
+    /**
+     * The program's start: the manifest's launcher activity. The screens an earlier test left open
+     * are destroyed first, so that they no longer answer the event bus.
+     */
     public static LoginActivity start() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            if (!OPENED.get(i).get().isDestroyed()) {
+                try {
+                    OPENED.get(i).pause().stop().destroy();
+                } catch (IllegalStateException e) {
+                    // onDestroy has run; the window belonged to the earlier test's looper
+                }
+            }
+        }
+        OPENED.clear();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        return open(launch, LoginActivity.class);
     }
 
     /** Opens the screen that the intent starts, after checking that it is that screen. */
     public static <T extends Activity> T open(Intent intent, Class<T> screen) {
         assertNotNull("no screen started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
     }
 
     /** Opens the next screen that the activity started (waiting for it). */
@@ -84,7 +104,11 @@ public final class Screens {
     }
 
     public static void waitForToast(String text) throws Exception {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" not shown; the latest: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Types the phone, asks for a code, types it and logs in; returns the screen that opens. */
