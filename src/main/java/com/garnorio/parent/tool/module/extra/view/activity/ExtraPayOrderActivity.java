@@ -202,9 +202,9 @@ public class ExtraPayOrderActivity extends BaseMVPActivity<ExtraPayOrderPresente
                 // to it instead of starting another one.
                 if (!isFromMyOrder) {
                     if (orderType == 2) {
-                        CampsiteOrderListActivity.startActivity(getApplicationContext(), 0);
+                        CampsiteOrderListActivity.startActivity(ExtraPayOrderActivity.this, 0);
                     } else {
-                        ExtraOrderListActivity.startActivity(getApplicationContext(), 0);
+                        ExtraOrderListActivity.startActivity(ExtraPayOrderActivity.this, 0);
                     }
                 }
                 finish();
