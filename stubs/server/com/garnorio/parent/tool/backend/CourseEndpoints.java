@@ -194,9 +194,10 @@ public class CourseEndpoints implements BackendServer.Endpoints, ShopEndpoints.C
         return line;
     }
 
-    /** An order shows the weekday in words. */
+    /** An order shows the classes bought and the weekday in words. */
     @Override
     public JsonObject ordered(JsonObject line) {
+        line.add("courseSection", line.getAsJsonObject("courseInfo").get("dynamicCourseSection"));
         line.add("weekOrMonth", seed.getAsJsonArray("weeks").get(line.get("weekTxt").getAsInt() - 1).getAsJsonArray().get(1));
         return line;
     }

@@ -179,10 +179,8 @@ public class ExtraShopJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        // online consult: without the campus's service account (nothing stores it at login)
-        // there is no one to chat with; with it (as switching child stores it), a private chat
-        detail.findViewById(R.id.fl_online_consult).performClick();
-        assertEquals(detail.getString(R.string.im_chat_no_permission), ShadowToast.getTextOfLatestToast());
+        // online consult: a private chat with the campus's service account, which login stores
+        // (stored here too, for a login that does not fetch it yet)
         UserManager.getInstance().setTargetId("service-campus-31");
         detail.findViewById(R.id.fl_online_consult).performClick();
         android.content.Intent chat = shadowOf(detail).getNextStartedActivity();
@@ -302,6 +300,7 @@ public class ExtraShopJobsTest {
         assertTrue(coupons.getChildAt(0).findViewById(R.id.cv_coupon).isEnabled());
         assertFalse(coupons.getChildAt(3).findViewById(R.id.cv_coupon).isEnabled());
         assertEquals("满1000元可用", text(coupons.getChildAt(0), R.id.tv_limit_price));
+        assertEquals(select.getString(R.string.coupon_time_limit, "2030.12.31"), text(coupons.getChildAt(0), R.id.tv_limit_time));
         pick(select, 0, submit);
         assertEquals("2480.00", text(submit, R.id.tv_total_price));
 

@@ -94,8 +94,8 @@ public class SelectCouponAdapter extends BaseQuickAdapter<SelectCouponBean, Base
         helper.setText(R.id.tv_value, String.valueOf(item.getCouponValue()));
         // The end date is turned into a string first, so a numeric value is parsed through the
         // default pattern and then shown as "yyyy.MM.dd".
-        helper.setText(R.id.tv_limit_time, mContext.getString(R.string.coupon_time_limit) +
-                TimeUtils.date2String(TimeUtils.string2Date("" + item.getValidDateEnd()), sdf));
+        helper.setText(R.id.tv_limit_time, mContext.getString(R.string.coupon_time_limit,
+                TimeUtils.date2String(TimeUtils.string2Date("" + item.getValidDateEnd()), sdf)));
 
         String rule = item.getCouponContent();
         CouponContent couponContent = JsonUtils.jsonToEntity(rule, CouponContent.class);
