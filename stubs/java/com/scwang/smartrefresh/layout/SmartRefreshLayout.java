@@ -5,7 +5,8 @@
  * the header's height, refreshes: the OnRefreshListener is called and the header stays until
  * finishRefresh(). Pulling up when the content is at its end does the same with the footer and the
  * OnLoadMoreListener (load-more is on once such a listener is set) until finishLoadMore(); after
- * finishLoadMoreWithNoMoreData() pulling up only shows "no more data" until resetNoMoreData().
+ * finishLoadMoreWithNoMoreData() pulling up only shows "no more data" until resetNoMoreData() or a
+ * finished refresh.
  * Inflatable from XML.
  */
 package com.scwang.smartrefresh.layout;
@@ -313,6 +314,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout finishRefresh() {
         if (mState == RefreshState.Refreshing) {
             setState(RefreshState.None);
+            // a finished refresh starts the list over: more may load again (as the library's 1.1.0)
+            resetNoMoreData();
         }
         return this;
     }

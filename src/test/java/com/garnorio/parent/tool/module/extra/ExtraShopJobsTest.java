@@ -298,6 +298,7 @@ public class ExtraShopJobsTest {
         assertTrue(coupons.getChildAt(0).findViewById(R.id.cv_coupon).isEnabled());
         assertFalse(coupons.getChildAt(3).findViewById(R.id.cv_coupon).isEnabled());
         assertEquals("满1000元可用", text(coupons.getChildAt(0), R.id.tv_limit_price));
+        assertEquals("满1000元可用", text(coupons.getChildAt(0), R.id.tv_condition));
         assertEquals(select.getString(R.string.coupon_time_limit, "2030.12.31"), text(coupons.getChildAt(0), R.id.tv_limit_time));
         pick(select, 0, submit);
         assertEquals("2480.00", text(submit, R.id.tv_total_price));

@@ -3,7 +3,6 @@ package com.garnorio.parent.tool.module.extra.view.adapter;
 import android.support.v7.widget.CardView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,12 +11,10 @@ import com.common.module.utils.JsonUtils;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.extra.model.SelectCouponBean;
-import com.garnorio.parent.tool.module.my.model.CouponContent;
 import com.garnorio.parent.tool.module.my.model.LimitConditionBean;
 import com.garnorio.parent.tool.module.user.model.UserInfoBean;
 
 import java.text.SimpleDateFormat;
-import java.util.List;
 
 /**
  * 加餐选中优惠券
@@ -97,19 +94,9 @@ public class SelectCouponAdapter extends BaseQuickAdapter<SelectCouponBean, Base
         helper.setText(R.id.tv_limit_time, mContext.getString(R.string.coupon_time_limit,
                 TimeUtils.date2String(TimeUtils.string2Date("" + item.getValidDateEnd()), sdf)));
 
-        String rule = item.getCouponContent();
-        CouponContent couponContent = JsonUtils.jsonToEntity(rule, CouponContent.class);
-        // Condition lines are joined with no separator; if the content does not parse, the holder
-        // keeps the previous text.
-        if(!ObjectUtils.isEmpty(couponContent)){
-            List<String> strRules = couponContent.getCouponCondition();
-            StringBuilder sb = new StringBuilder();
-            for(String str: strRules){
-                sb.append(str);
-            }
-            String s = sb.toString();
-            helper.setText(R.id.tv_condition, s);
-        }
+        // the content read once, with its condition as a string
+        helper.setText(R.id.tv_condition, limitConditionBean != null
+                ? StringUtils.null2Length0(limitConditionBean.getCouponCondition()) : "");
 
         UserInfoBean.StudentListBean student = UserManager.getInstance()
                 .getCurrentBabyInfo();

@@ -1,6 +1,5 @@
 package com.garnorio.parent.tool.module.my.view.adapter;
 
-import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -8,15 +7,13 @@ import com.common.module.utils.JsonUtils;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.my.model.CouponBean;
-import com.garnorio.parent.tool.module.my.model.CouponContent;
 import com.garnorio.parent.tool.module.my.model.LimitConditionBean;
 import com.garnorio.parent.tool.module.user.model.UserInfoBean;
 
 import java.text.SimpleDateFormat;
-import java.util.List;
 
 /**
- * Coupon list row; couponContent is parsed twice, into two different bean types.
+ * Coupon list row; couponContent is parsed once, its condition a string.
  */
 public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> {
 
@@ -38,19 +35,8 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
         helper.setText(R.id.tv_limit_time, mContext.getString(R.string.coupon_time_limit,
                 TimeUtils.date2String(TimeUtils.string2Date(couponBean.getValidDateEnd()), sdf)));
         // 优惠券使用规则
-        String rule = couponBean.getCouponContent();
-        CouponContent couponContent = JsonUtils.jsonToEntity(rule, CouponContent.class);
-        // Condition text is set only when the content parses; otherwise the recycled view keeps
-        // its old text.
-        if (!ObjectUtils.isEmpty(couponContent)) {
-            List<String> strRules = couponContent.getCouponCondition();
-            StringBuilder sb = new StringBuilder();
-            // Condition lines are joined with no separator.
-            for (String str : strRules) {
-                sb.append(str);
-            }
-            helper.setText(R.id.tv_condition, sb.toString());
-        }
+        // the content read once, with its condition as a string
+        helper.setText(R.id.tv_condition, limitConditionBean.getCouponCondition());
         // A current baby must be set, or this throws.
         UserInfoBean.StudentListBean student = UserManager.getInstance().getCurrentBabyInfo();
         helper.setText(R.id.tv_explain, mContext.getString(R.string.coupon_use_limit, student.getCampusName(), student.getNameChs()));
