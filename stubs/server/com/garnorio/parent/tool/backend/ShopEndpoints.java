@@ -389,6 +389,13 @@ public class ShopEndpoints implements BackendServer.Endpoints {
         return line(params) == null ? 0 : 1;
     }
 
+    /** A new pending order of one priced line (a course change's difference, for one); its number. */
+    public String newOrder(int studentId, int orderType, JsonObject line) {
+        String number = new SimpleDateFormat("yyyyMMdd").format(new Date()) + nextOrder++;
+        order(number, studentId, orderType, java.util.Collections.singletonList(line), time(System.currentTimeMillis()));
+        return number;
+    }
+
     /** The order as kept (a copy), or null. */
     public JsonObject order(String orderNumber) {
         JsonObject order = orders.get(orderNumber);

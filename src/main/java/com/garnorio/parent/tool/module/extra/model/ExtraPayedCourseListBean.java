@@ -31,6 +31,9 @@ public class ExtraPayedCourseListBean {
      */
     public static class ItemCourse {
 
+        private int courseId;
+        private int scheduleId;
+        private String orderNumber;
         /** A JSON array of picture objects, e.g. [{"url":"..."}]. */
         private String headPic;
         private String courseName;
@@ -52,6 +55,22 @@ public class ExtraPayedCourseListBean {
                 e.printStackTrace();
                 return "";
             }
+        }
+
+        public int getCourseId() {
+            return courseId;
+        }
+
+        public int getScheduleId() {
+            return scheduleId;
+        }
+
+        public String getOrderNumber() {
+            return orderNumber;
+        }
+
+        public String getHeadPic() {
+            return headPic;
         }
 
         public String getCourseName() {

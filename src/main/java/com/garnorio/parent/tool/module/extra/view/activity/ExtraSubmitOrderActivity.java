@@ -163,6 +163,8 @@ public class ExtraSubmitOrderActivity extends BaseMVPActivity<ExtraSubmitOrderPr
             mIsSelected = true;
             binding.ivTip.setBackground(getResources().getDrawable(R.drawable.base_icon_check_box_checked));
          }
+      } else if (i == R.id.tv_tip_agreement) {
+         ParentTipActivity.start(this);
       } else if (i == R.id.rl_select_coupon) {
          SelectCouponActivity.start(this, REQUEST_CODE_COUPON, ids, UserManager.getInstance().getCurrentBabyInfo().getStudentId(), 1, couponId);
       } else if (i == R.id.rl_select_currency) {

@@ -9,6 +9,7 @@ import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.app.App;
 import com.garnorio.parent.tool.module.extra.model.ExtraPayedCourseListBean;
 import com.garnorio.parent.tool.utils.ImageLoadUtil;
+import com.garnorio.parent.tool.utils.WeekMapUtil;
 
 public class ExtraPayedCourseListAdapter extends BaseQuickAdapter<ExtraPayedCourseListBean.ItemCourse, BaseViewHolder> {
 
@@ -26,7 +27,7 @@ public class ExtraPayedCourseListAdapter extends BaseQuickAdapter<ExtraPayedCour
         helper.setText(R.id.tv_course_name, item.getCourseName())
                 .setText(R.id.tv_subject_name, item.getSubjectName())
                 .setText(R.id.tv_section_num, context.getString(R.string.extra_section_num_format, item.getCourseSection()))
-                .setText(R.id.tv_school_time, context.getString(R.string.extra_school_time_format, item.getWeekTxt(), item.getSchoolHours()))
+                .setText(R.id.tv_school_time, context.getString(R.string.extra_school_time_format, WeekMapUtil.weekMap2String(item.getWeekTxt()), item.getSchoolHours()))
                 .setText(R.id.tv_campus_name, context.getString(R.string.extra_campus_name_format, item.getCampusName()))
                 .setText(R.id.tv_teacher_name, context.getString(R.string.extra_teacher_name_format, item.getTeacherName()))
                 .setText(R.id.tv_schedule_number, context.getString(R.string.extra_schedule_number_format, item.getScheduleNumber()));

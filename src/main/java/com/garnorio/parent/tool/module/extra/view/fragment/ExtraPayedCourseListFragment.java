@@ -2,13 +2,16 @@ package com.garnorio.parent.tool.module.extra.view.fragment;
 
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.ExtraFragmentPayedCourseListBinding;
 import com.garnorio.parent.tool.module.base.view.BaseMVPFragment;
 import com.garnorio.parent.tool.module.extra.inf.ExtraPayedCourseListSet;
 import com.garnorio.parent.tool.module.extra.model.ExtraPayedCourseListBean;
 import com.garnorio.parent.tool.module.extra.presenter.ExtraPayedCourseListPresenter;
+import com.garnorio.parent.tool.module.extra.view.activity.ChangeAndRefundCourseActivity;
 import com.garnorio.parent.tool.module.extra.view.adapter.ExtraPayedCourseListAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -41,6 +44,15 @@ public class ExtraPayedCourseListFragment extends BaseMVPFragment<ExtraPayedCour
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new ExtraPayedCourseListAdapter();
         binding.recyclerView.setAdapter(adapter);
+        // 已购课程 → 换课退课页面
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+                ExtraPayedCourseListBean.ItemCourse c = adapter.getItem(position);
+                ChangeAndRefundCourseActivity.start(mContext, c.getCourseId(), c.getScheduleId(), c.getScheduleNumber(),
+                        c.getOrderNumber(), c.getCourseName(), c.getWeekTxt(), c.getSubjectName(), c.getHeadPic(), false);
+            }
+        });
     }
 
     @Override
