@@ -132,6 +132,12 @@ public class PaidCourseJobsTest {
         waitFor(() -> true);
     }
 
+    /** Taps a submit button, which turns a tap away within a second of the last it let through (ClickUtil). */
+    private static void submit(View button) throws InterruptedException {
+        Thread.sleep(1000);
+        button.performClick();
+    }
+
     /** Drags a finger over the paid list by dy pixels (> 0 pulls down) and lets go. */
     private void pull(int dy) throws Exception {
         View refresh = (View) paidRows.getParent();
@@ -312,7 +318,7 @@ public class PaidCourseJobsTest {
         assertEquals("200.00", text(change, R.id.tv_difference));
 
         ((SwitchButton) change.findViewById(R.id.switch_button)).setChecked(true);
-        change.findViewById(R.id.tv_submit_change).performClick();
+        submit(change.findViewById(R.id.tv_submit_change));
         waitForToast(change.getString(R.string.extra_change_request_success));
         assertTrue(change.isFinishing());
         assertEquals(0.0, backend.wallet().balance(2001), 0.001);
@@ -332,7 +338,7 @@ public class PaidCourseJobsTest {
         assertEquals(change.getString(R.string.extra_request_change_pay), text(change, R.id.tv_submit_change));
 
         ((SwitchButton) change.findViewById(R.id.switch_button)).setChecked(true);
-        change.findViewById(R.id.tv_submit_change).performClick();
+        submit(change.findViewById(R.id.tv_submit_change));
         ExtraPayOrderActivity pay = next(change, ExtraPayOrderActivity.class);
         assertEquals("700.00", text(pay, R.id.tv_price));
         String number = pay.getIntent().getStringExtra("order_num");
@@ -369,7 +375,7 @@ public class PaidCourseJobsTest {
 
         ((TextView) refund.findViewById(R.id.et_reason)).setText("时间冲突");
         ((SwitchButton) refund.findViewById(R.id.switch_button)).setChecked(true);
-        refund.findViewById(R.id.tv_submit_refund).performClick();
+        submit(refund.findViewById(R.id.tv_submit_refund));
         waitForToast(refund.getString(R.string.extra_refund_request_success));
         assertTrue(refund.isFinishing());
         // RxEvent 20: the hub shows the application
@@ -410,14 +416,13 @@ public class PaidCourseJobsTest {
 
         ChangeAndRefundCourseActivity hub = hub("乐高机器人");
         ChangeCourseActivity change = changeScreen(hub, R.id.tv_change);
-        change.findViewById(R.id.tv_submit_change).performClick();
+        submit(change.findViewById(R.id.tv_submit_change));
         assertEquals(change.getString(R.string.extra_accept_change_protocal), ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
 
-        Thread.sleep(1000); // a submit within a second of the last is ignored
         hub.findViewById(R.id.tv_refund).performClick();
         RefundCourseActivity refund = next(hub, RefundCourseActivity.class);
-        refund.findViewById(R.id.tv_submit_refund).performClick();
+        submit(refund.findViewById(R.id.tv_submit_refund));
         assertEquals(refund.getString(R.string.extra_accept_refund_protocal), ShadowToast.getTextOfLatestToast());
         assertFalse(refund.isFinishing());
         // nothing was applied for: the hub still offers both
