@@ -4,7 +4,6 @@ import static com.garnorio.parent.tool.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,7 +108,10 @@ public class PaidCourseJobsTest {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    /** The change/refund hub of the paid course, once it shows whether change and refund may be applied for. */
+    /**
+     * The change/refund hub of the paid course, once its answers show: an application or buttons
+     * greyed out, else the summaries (every course opened here while open for change has some).
+     */
     private ChangeAndRefundCourseActivity hub(String course) throws Exception {
         row(paidRows, course).performClick();
         ChangeAndRefundCourseActivity hub = next(main, ChangeAndRefundCourseActivity.class);

@@ -48,9 +48,9 @@ public class ExtraPayedCourseListFragment extends BaseMVPFragment<ExtraPayedCour
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter a, View view, int position) {
-                ExtraPayedCourseListBean.ItemCourse c = adapter.getItem(position);
-                ChangeAndRefundCourseActivity.start(mContext, c.getCourseId(), c.getScheduleId(), c.getScheduleNumber(),
-                        c.getOrderNumber(), c.getCourseName(), c.getWeekTxt(), c.getSubjectName(), c.getHeadPic(), false);
+                ExtraPayedCourseListBean.ItemCourse course = adapter.getItem(position);
+                ChangeAndRefundCourseActivity.start(mContext, course.getCourseId(), course.getScheduleId(), course.getScheduleNumber(),
+                        course.getOrderNumber(), course.getCourseName(), course.getWeekTxt(), course.getSubjectName(), course.getHeadPic(), false);
             }
         });
     }
