@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnorio.parent.tool.backend.BackendServer;
+import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.main.view.activity.MainActivity;
 import com.garnorio.parent.tool.module.user.view.activity.LoginActivity;
 
@@ -121,14 +122,22 @@ public final class Screens {
         return waitForNextScreen(login);
     }
 
-    /** Logs in with the seed phone from the start, as a user does; returns the main screen. */
+    /**
+     * Logs in with the seed phone from the start, as a user does; returns the main screen. A user
+     * that an earlier test left logged in (singletons outlive a test) is logged out first, so that
+     * the start shows the login screen.
+     */
     public static MainActivity mainScreen() throws Exception {
+        UserManager.getInstance().logout();
         return open(logIn(start(), SEED_PHONE, backend().smsCode()), MainActivity.class);
     }
 
     /** Taps the main screen's tab (0 Discover, 1 Campus, 2 Extra, 3 Campsite, 4 My). */
     public static void tab(MainActivity main, int index) throws Exception {
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(index).performClick();
+        // the bottom bar: the last view of the main layout (the Extra and Campsite tabs hold a
+        // tab strip of the same id)
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) root.getChildAt(root.getChildCount() - 1)).getChildAt(index).performClick();
         waitFor(() -> true);
     }
 
