@@ -148,18 +148,8 @@ public class ShopEndpoints implements BackendServer.Endpoints {
                 return BackendServer.answer(0, "", result);
             }
             case "orderApp/getMyOrder": {
-                List<JsonObject> mine = new ArrayList<>();
-                for (JsonObject order : orders.values()) {
-                    if (order.get("studentId").getAsString().equals(params.get("studentId"))
-                            && order.get("orderType").getAsString().equals(params.get("orderType"))
-                            && order.get("orderStatus").getAsString().equals(params.get("orderStatus"))) {
-                        mine.add(order);
-                    }
-                }
-                // newest first
-                mine.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
                 JsonArray rows = new JsonArray();
-                mine.forEach(rows::add);
+                orders(params.get("studentId"), params.get("orderType"), params.get("orderStatus")).forEach(rows::add);
                 return BackendServer.answer(0, "", BackendServer.page(rows, params));
             }
             case "orderApp/cancelOrder": {
@@ -360,6 +350,20 @@ public class ShopEndpoints implements BackendServer.Endpoints {
         order.add("orderDetailList", kept);
         orders.put(number, order);
         return order;
+    }
+
+    /** The student's orders of the type and status, newest first. */
+    List<JsonObject> orders(String studentId, String orderType, String orderStatus) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject order : orders.values()) {
+            if (order.get("studentId").getAsString().equals(studentId)
+                    && order.get("orderType").getAsString().equals(orderType)
+                    && order.get("orderStatus").getAsString().equals(orderStatus)) {
+                mine.add(order);
+            }
+        }
+        mine.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
+        return mine;
     }
 
     private JsonObject pending(String orderNumber) {
