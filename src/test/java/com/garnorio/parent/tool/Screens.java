@@ -128,7 +128,9 @@ public final class Screens {
 
     /** Taps the main screen's tab (0 Discover, 1 Campus, 2 Extra, 3 Campsite, 4 My). */
     public static void tab(MainActivity main, int index) throws Exception {
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(index).performClick();
+        // the bar under the tabs' container (the Campsite tab has a tab_layout of its own)
+        ViewGroup root = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
+        ((ViewGroup) root.getChildAt(root.getChildCount() - 1)).getChildAt(index).performClick();
         waitFor(() -> true);
     }
 

@@ -194,6 +194,21 @@ public class CampsiteShopCartPresenter extends RxPresenter<CampsiteShopCartSet.V
             @Override
             public void onSuccess(BaseModel<CampsiteShopCartBean> model) {
                 CampsiteShopCartBean campsiteShopCartBean = model.getResult();
+                // the rows show ticked, each with its persons: those, and only those, are selected
+                priceBeanList.clear();
+                for (CampsiteShopCartBean.ListBean row : campsiteShopCartBean.getList()) {
+                    TotalPriceBean line = new TotalPriceBean();
+                    line.setShoppingCartId(row.getShoppingCartId());
+                    line.setScheduleId(row.getScheduleId());
+                    line.setAdultCount(row.getAdultCount());
+                    line.setChildrenCount(row.getChildrenCount());
+                    line.setItemTotalPrice(row.getCoursePrice() * (row.getAdultCount() + row.getChildrenCount()));
+                    line.setChecked(true);
+                    setTotalPrice(new RxEvent<>(8, line));
+                }
+                if (priceBeanList.isEmpty()) {
+                    mView.showPrice("0.00");
+                }
                 mView.provideShopCartData(campsiteShopCartBean);
             }
 

@@ -90,7 +90,7 @@ public class CampsiteShopCartActivity extends BaseMVPActivity<CampsiteShopCartPr
 		binding.tvTitle.setText(getString(R.string.cart_course_count_format, total));
 
 		List<CampsiteShopCartBean.ListBean> list = cartBean.getList();
-		if (list != null && list.size() > 0) {
+		if (list != null) {
 			//Default selected all the first time
 			for (int i = 0; i < list.size(); i++) {
 				// Every item is marked checked each time data arrives, including after a refresh.

@@ -69,6 +69,8 @@ public class CampsiteUpdateTravelerActivity extends BaseMVPActivity<CampsiteUpda
         bundle.putString("schedule_id", scheduleId);
         Intent intent = new Intent(context, CampsiteUpdateTravelerActivity.class);
         intent.putExtras(bundle);
+        // the traveler list starts it from the application context
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -62,7 +62,8 @@ public class CampsiteShopCartAdapter
 				"yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日");
 		binding.tvDate.setText(bean.getWeekOrMonth() + mContext.getResources().getString(R.string.campsite_shop_cart_date));
 
-		//选中状态
+		//选中状态 (a recycled row's listener belongs to the bean it showed before)
+		binding.cbCheckbox.setOnCheckedChangeListener(null);
 		binding.cbCheckbox.setChecked(bean.isChecked());
 
 		//出行成人和小孩数量描述

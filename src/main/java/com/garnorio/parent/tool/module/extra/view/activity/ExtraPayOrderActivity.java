@@ -160,6 +160,15 @@ public class ExtraPayOrderActivity extends BaseMVPActivity<ExtraPayOrderPresente
         } else {
             // A failed or cancelled payment leaves this page open and also opens the order list at
             // tab 0.
+            pendingOrders();
+        }
+    }
+
+    /** The pending orders of this order's type. */
+    private void pendingOrders() {
+        if (orderType == 2) {
+            CampsiteOrderListActivity.startActivity(this, 0);
+        } else {
             ExtraOrderListActivity.startActivity(this, 0);
         }
     }
@@ -170,7 +179,7 @@ public class ExtraPayOrderActivity extends BaseMVPActivity<ExtraPayOrderPresente
             PaySuccessActivity.start(this, price, payWay);
             finish();
         } else {
-            ExtraOrderListActivity.startActivity(this, 0);
+            pendingOrders();
         }
     }
 
