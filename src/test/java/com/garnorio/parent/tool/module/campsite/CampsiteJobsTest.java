@@ -487,4 +487,104 @@ public class CampsiteJobsTest {
         waitFor(() -> !ticked("北京博物馆游学"));
         assertEquals(View.GONE, trips.findViewById(R.id.tv_select_num).getVisibility());
     }
+
+    @Test
+    public void theCartStopsTickedTripsWithoutPersonsAndNothingTickedThenEmpties() throws Exception {
+        CampsiteShopCartActivity cart = cartWith("内蒙古草原夏令营", "海洋生物研学营");
+        RecyclerView rows = cart.findViewById(R.id.recycler_view);
+        // shown ticked, nobody going yet
+        cart.findViewById(R.id.tv_submit).performClick();
+        assertEquals(cart.getString(R.string.campsite_adult_or_child_is_not_zero), ShadowToast.getTextOfLatestToast());
+        persons(cart, "内蒙古草原夏令营", 1, 0);
+        cart.findViewById(R.id.tv_submit).performClick();
+        assertEquals(cart.getString(R.string.campsite_adult_or_child_is_not_zero), ShadowToast.getTextOfLatestToast());
+
+        row(rows, "内蒙古草原夏令营").findViewById(R.id.cb_checkbox).performClick();
+        row(rows, "海洋生物研学营").findViewById(R.id.cb_checkbox).performClick();
+        waitFor(() -> true);
+        cart.findViewById(R.id.tv_submit).performClick();
+        assertEquals(cart.getString(R.string.campsite_no_select_activity_zero), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cart).getNextStartedActivity());
+
+        // removed one by one: the last row leaves too
+        for (String trip : new String[]{"内蒙古草原夏令营", "海洋生物研学营"}) {
+            row(rows, trip).findViewById(R.id.tv_remove).performClick();
+            waitFor(() -> findText(rows, trip) == null);
+        }
+        assertEquals(cart.getString(R.string.cart_course_count_format, 0), text(cart, R.id.tv_title));
+    }
+
+    @Test
+    public void theTravelerFormsAskForEachFieldInTurnAndCompleteDocuments() throws Exception {
+        CampsiteShopCartActivity cart = cartWith("秋季徒步露营");
+        persons(cart, "秋季徒步露营", 1, 0);
+        CampsiteSubmitOrderActivity submit = confirm(cart, 1);
+        CampsiteSelectTravelerActivity select = travelers(submit, "秋季徒步露营");
+        select.findViewById(R.id.tv_save).performClick();
+        assertEquals("请选择出行人", ShadowToast.getTextOfLatestToast());
+        assertFalse(select.isFinishing());
+
+        select.findViewById(R.id.tv_add_traveler).performClick();
+        CampsiteAddTravelerActivity add = next(select, CampsiteAddTravelerActivity.class);
+        int[] asked = {R.string.campsite_name_chinese_hint, R.string.campsite_name_pinyin_hint, R.string.campsite_name_english_hint,
+                R.string.campsite_select_sex, R.string.campsite_birthday_hint, R.string.campsite_phone_hint};
+        Runnable[] answers = {
+                () -> ((TextView) add.findViewById(R.id.et_chinese_name)).setText("周敏"),
+                () -> ((TextView) add.findViewById(R.id.et_pinyin_name)).setText("zhou min"),
+                () -> ((TextView) add.findViewById(R.id.et_english_name)).setText("Min Zhou"),
+                () -> add.findViewById(R.id.tv_sex_woman).performClick(),
+                () -> {
+                    add.findViewById(R.id.tv_birthday).performClick();
+                    add.findViewById(R.id.tv_finish).performClick();
+                },
+                () -> ((TextView) add.findViewById(R.id.et_phone)).setText("13600136000")};
+        for (int i = 0; i < asked.length; i++) {
+            add.findViewById(R.id.tv_save_info).performClick();
+            assertEquals(add.getString(asked[i]), ShadowToast.getTextOfLatestToast());
+            answers[i].run();
+        }
+        // a document with its number only
+        ((TextView) add.findViewById(R.id.et_card_number)).setText("E87654321");
+        add.findViewById(R.id.tv_save_info).performClick();
+        assertEquals(add.getString(R.string.campsite_complete_card_info), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        RecyclerView rows = select.findViewById(R.id.recycler_view);
+        row(rows, "李小明").findViewById(R.id.iv_edit).performClick();
+        CampsiteUpdateTravelerActivity edit = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                CampsiteUpdateTravelerActivity.class);
+        int[] fields = {R.id.et_chinese_name, R.id.et_pinyin_name, R.id.et_english_name, R.id.et_phone};
+        String[] toasts = {"请输入中文姓名", "请输入拼音名", "请输入英文姓名", "请输入手机号码"};
+        for (int i = 0; i < fields.length; i++) {
+            TextView field = edit.findViewById(fields[i]);
+            CharSequence kept = field.getText().toString();
+            field.setText("");
+            edit.findViewById(R.id.tv_save_info).performClick();
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            field.setText(kept);
+        }
+        // a blank document row
+        edit.findViewById(R.id.fl_add_card).performClick();
+        edit.findViewById(R.id.tv_save_info).performClick();
+        assertEquals("请补全证件信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void theConfirmOrderStopsTripsWithoutTravelersAndOtherCounts() throws Exception {
+        CampsiteShopCartActivity cart = cartWith("内蒙古草原夏令营", "云南自然科考营");
+        persons(cart, "内蒙古草原夏令营", 2, 0);
+        persons(cart, "云南自然科考营", 1, 0);
+        CampsiteSubmitOrderActivity submit = confirm(cart, 2);
+        submit.findViewById(R.id.tv_submit_order).performClick();
+        assertEquals("请选择出行人", ShadowToast.getTextOfLatestToast());
+
+        choose(travelers(submit, "内蒙古草原夏令营"), submit, "王芳");
+        choose(travelers(submit, "云南自然科考营"), submit, "李小明");
+        submit.findViewById(R.id.tv_submit_order).performClick();
+        assertEquals("出行人数和出行人信息数量不一致", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
+        assertNull(shadowOf(submit).getNextStartedActivity());
+        assertEquals(1, backend.shop().cartCount(2001, 2, 2101));
+    }
 }
