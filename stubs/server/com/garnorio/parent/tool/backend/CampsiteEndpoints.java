@@ -61,7 +61,6 @@ public class CampsiteEndpoints implements BackendServer.Endpoints, ShopEndpoints
                 for (JsonObject order : shop.orders(params.get("studentId"), "2", "2")) {
                     for (JsonElement line : order.getAsJsonArray("orderDetailList")) {
                         JsonObject row = line.getAsJsonObject().deepCopy();
-                        row.add("orderNumber", order.get("orderNumber"));
                         row.addProperty("travelNumberStr", row.get("adults").getAsInt() + "成人 " + row.get("children").getAsInt() + "儿童");
                         rows.add(row);
                     }
@@ -90,7 +89,7 @@ public class CampsiteEndpoints implements BackendServer.Endpoints, ShopEndpoints
                 return BackendServer.answer(0, "", new JsonPrimitive(traveler.get("travelerId").getAsString()));
             }
             case "parentTraveler/update": {
-                JsonObject traveler = mine(params);
+                JsonObject traveler = travelers.get(Integer.parseInt(params.get("travelerId")));
                 if (traveler == null) {
                     return BackendServer.answer(10011, "出行人不存在", null);
                 }
@@ -108,12 +107,6 @@ public class CampsiteEndpoints implements BackendServer.Endpoints, ShopEndpoints
             default:
                 return null;
         }
-    }
-
-    /** The traveler the request names, where it is the requesting parent's. */
-    private JsonObject mine(Map<String, String> params) {
-        JsonObject traveler = travelers.get(Integer.parseInt(params.get("travelerId")));
-        return traveler != null && traveler.get("parentId").getAsString().equals(params.get("parentId")) ? traveler : null;
     }
 
     /** The traveler's fields as the add or update form sent them; the documents as a JSON array. */
@@ -150,7 +143,6 @@ public class CampsiteEndpoints implements BackendServer.Endpoints, ShopEndpoints
         String end = trip.get("endDate").getAsString();
         String picture = "{base}images/trip-" + scheduleId + ".png";
         item.add("courseName", trip.get("campsiteName"));
-        item.add("courseId", trip.get("campsiteId"));
         item.add("campsiteTypeTxt", trip.get("campsiteType"));
         item.addProperty("departureMonth", month);
         item.addProperty("departureDateFormat", day);
