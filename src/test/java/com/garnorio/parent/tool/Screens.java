@@ -134,9 +134,8 @@ public final class Screens {
 
     /** Taps the main screen's tab (0 Discover, 1 Campus, 2 Extra, 3 Campsite, 4 My). */
     public static void tab(MainActivity main, int index) throws Exception {
-        // the bottom bar: the last view of the main layout (the Extra and Campsite tabs hold a
-        // tab strip of the same id)
-        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        // the bar under the tabs' container (the Extra and Campsite tabs hold a tab_layout of their own)
+        ViewGroup root = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
         ((ViewGroup) root.getChildAt(root.getChildCount() - 1)).getChildAt(index).performClick();
         waitFor(() -> true);
     }
