@@ -9,6 +9,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -137,6 +143,67 @@ public final class Screens {
         // the bar under the tabs' container (the Extra and Campsite tabs hold a tab_layout of their own)
         ViewGroup root = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
         ((ViewGroup) root.getChildAt(root.getChildCount() - 1)).getChildAt(index).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Taps the screen's view of the id; returns the screen that opens. */
+    public static <T extends Activity> T tap(Activity from, int id, Class<T> screen) throws Exception {
+        from.findViewById(id).performClick();
+        return next(from, screen);
+    }
+
+    /** The text of the text view of the id under the view. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the screen's text view of the id. */
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The list row that shows the text. */
+    public static View row(RecyclerView rows, String text) {
+        return row(rows, findText(rows, text));
+    }
+
+    /** The list row that holds the view. */
+    public static View row(RecyclerView rows, View inRow) {
+        while (inRow.getParent() != rows) {
+            inRow = (View) inRow.getParent();
+        }
+        return inRow;
+    }
+
+    /** The view of the screen's fragment of the type. */
+    public static View fragmentView(FragmentActivity screen, Class<? extends Fragment> type) {
+        return fragment(screen.getSupportFragmentManager(), type).getView();
+    }
+
+    /** The view of a tab's page: the fragment of the type among those of the screen's fragment of the home type. */
+    public static View fragmentView(FragmentActivity screen, Class<? extends Fragment> home, Class<? extends Fragment> type) {
+        return fragment(fragment(screen.getSupportFragmentManager(), home).getChildFragmentManager(), type).getView();
+    }
+
+    private static Fragment fragment(FragmentManager fragments, Class<? extends Fragment> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A finger drag across the view, from its middle, by dx and dy (pull to refresh: dy > 0; load more: dy < 0). */
+    public static void drag(View view, float dx, float dy) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         waitFor(() -> true);
     }
 

@@ -300,15 +300,8 @@ public class PaidCourseEndpoints implements BackendServer.Endpoints {
 
     private static JsonObject application(int studentId, int scheduleId, String orderNumber, int type, int applyStatus,
                                           int newScheduleId, double balance) {
-        JsonObject application = new JsonObject();
-        application.addProperty("studentId", studentId);
-        application.addProperty("scheduleId", scheduleId);
-        application.addProperty("orderNumber", orderNumber);
-        application.addProperty("type", type);
-        application.addProperty("applyStatus", applyStatus);
-        application.addProperty("newScheduleId", newScheduleId);
-        application.addProperty("balance", balance);
-        return application;
+        return object(new String[]{"studentId", "scheduleId", "orderNumber", "type", "applyStatus", "newScheduleId", "balance"},
+                studentId, scheduleId, orderNumber, type, applyStatus, newScheduleId, balance);
     }
 
     private JsonArray summaryRow(int informationId) {
@@ -346,16 +339,21 @@ public class PaidCourseEndpoints implements BackendServer.Endpoints {
 
     private static JsonObject comment(int informationId, int studentId, String userName, int userSex, int isAnonymous,
                                       float star, String text, String createTime) {
-        JsonObject comment = new JsonObject();
-        comment.addProperty("informationId", informationId);
-        comment.addProperty("studentId", studentId);
-        comment.addProperty("userName", userName);
-        comment.addProperty("userSex", userSex);
-        comment.addProperty("isAnonymous", isAnonymous);
-        comment.addProperty("star", star);
-        comment.addProperty("comment", text);
-        comment.addProperty("createTime", createTime);
-        return comment;
+        return object(new String[]{"informationId", "studentId", "userName", "userSex", "isAnonymous", "star", "comment", "createTime"},
+                informationId, studentId, userName, userSex, isAnonymous, star, text, createTime);
+    }
+
+    /** An object of the named fields, with the values in turn (numbers or texts). */
+    private static JsonObject object(String[] fields, Object... values) {
+        JsonObject object = new JsonObject();
+        for (int i = 0; i < fields.length; i++) {
+            if (values[i] instanceof Number) {
+                object.addProperty(fields[i], (Number) values[i]);
+            } else {
+                object.addProperty(fields[i], (String) values[i]);
+            }
+        }
+        return object;
     }
 
     private static double round(double amount) {

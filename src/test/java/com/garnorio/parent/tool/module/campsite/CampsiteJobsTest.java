@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.backend.BackendServer;
-import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.view.PaySuccessActivity;
 import com.garnorio.parent.tool.module.campsite.view.activity.CampsiteActionDetailActivity;
 import com.garnorio.parent.tool.module.campsite.view.activity.CampsiteAddTravelerActivity;
@@ -71,43 +69,11 @@ public class CampsiteJobsTest {
     public void setUp() throws Exception {
         backend = backend();
         backend.reset();
-        UserManager.getInstance().logout();
         main = mainScreen();
         tab(main, 3);
-        trips = page(CampsiteOptionalActionFragment.class);
+        trips = fragmentView(main, CampsiteHomeFragment.class, CampsiteOptionalActionFragment.class);
         grid = trips.findViewById(R.id.recycler_view);
         waitFor(() -> findText(grid, "秋季徒步露营") != null);
-    }
-
-    /** The view of the Campsite tab's page. */
-    private View page(Class<? extends Fragment> page) {
-        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
-            if (home instanceof CampsiteHomeFragment) {
-                for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
-                    if (page.isInstance(fragment)) {
-                        return fragment.getView();
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list row that shows the text. */
-    private static View row(RecyclerView rows, String text) {
-        View view = findText(rows, text);
-        while (view.getParent() != rows) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     private boolean ticked(String trip) {
@@ -458,7 +424,7 @@ public class CampsiteJobsTest {
     @Test
     public void paidTripsListThePaidOrdersTripsAndFollowTheChosenChild() throws Exception {
         ((com.ogaclejapan.smarttablayout.SmartTabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).performClick();
-        View page = page(CampsitePayedActionListFragment.class);
+        View page = fragmentView(main, CampsiteHomeFragment.class, CampsitePayedActionListFragment.class);
         RecyclerView paid = page.findViewById(R.id.recycler_view);
         waitFor(() -> paid.getChildCount() > 0);
         // newest first: the order of 2026-11-20

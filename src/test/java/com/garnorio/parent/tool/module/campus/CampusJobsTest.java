@@ -8,14 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -23,7 +19,6 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.backend.BackendServer;
-import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.view.PaySuccessActivity;
 import com.garnorio.parent.tool.module.campus.view.activity.AttendanceActivity;
 import com.garnorio.parent.tool.module.campus.view.activity.DailyActivity;
@@ -68,7 +63,6 @@ public class CampusJobsTest {
     public void setUp() {
         backend = backend();
         backend.reset();
-        UserManager.getInstance().logout();
     }
 
     @After
@@ -288,37 +282,7 @@ public class CampusJobsTest {
         create.findViewById(R.id.tv_pay).performClick();
     }
 
-    private static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static String orderNumber(String number) {
         return RuntimeEnvironment.getApplication().getString(R.string.my_order_num, number);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** A finger drag across the view, from its middle, by dx and dy. */
-    private static void drag(View view, float dx, float dy) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        waitFor(() -> true);
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.backend.BackendServer;
-import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.view.PaySuccessActivity;
 import com.garnorio.parent.tool.module.extra.view.activity.ExtraOrderDetailActivity;
 import com.garnorio.parent.tool.module.extra.view.activity.ExtraPayOrderActivity;
@@ -69,34 +67,14 @@ public class ExtraShopJobsTest {
     private void openExtraTab() throws Exception {
         main = mainScreen();
         tab(main, 2);
-        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
-            if (home instanceof ExtraHomeFragment) {
-                for (Fragment page : home.getChildFragmentManager().getFragments()) {
-                    if (page instanceof ExtraSelectableListFragment) {
-                        list = page.getView();
-                    }
-                }
-            }
-        }
+        list = fragmentView(main, ExtraHomeFragment.class, ExtraSelectableListFragment.class);
         grid = list.findViewById(R.id.recycler_view);
         waitFor(() -> findText(grid, "乐高机器人") != null);
     }
 
     /** The grid's card of the course. */
     private View card(String courseName) {
-        View view = findText(grid, courseName);
-        while (view.getParent() != grid) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
+        return row(grid, courseName);
     }
 
     /** Opens a filter menu and picks the entry. */
@@ -105,11 +83,7 @@ public class ExtraShopJobsTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView entries = popup.getContentView().findViewById(R.id.rv_type);
         waitFor(() -> findText(entries, entry) != null);
-        View row = findText(entries, entry);
-        while (row.getParent() != entries) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        row(entries, entry).performClick();
         assertFalse(popup.isShowing());
     }
 
@@ -207,15 +181,6 @@ public class ExtraShopJobsTest {
         RecyclerView rows = cart.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getChildCount() == courses.length);
         return cart;
-    }
-
-    /** The list row that shows the text. */
-    private static View row(RecyclerView rows, String text) {
-        View view = findText(rows, text);
-        while (view.getParent() != rows) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     /** The cart's courses on the submit-order screen, once their prices and the balance (spent by default) are in. */
@@ -341,13 +306,6 @@ public class ExtraShopJobsTest {
     private static View orderRow(RecyclerView orders, String number) {
         View view = findText(orders, String.format(orders.getContext().getString(R.string.my_order_num), number));
         return view == null ? null : row(orders, view).findViewById(R.id.linear_all);
-    }
-
-    private static View row(RecyclerView rows, View inRow) {
-        while (inRow.getParent() != rows) {
-            inRow = (View) inRow.getParent();
-        }
-        return inRow;
     }
 
     /** The pending order list (as the pay screen opens it) once it shows the order; its row opened. */

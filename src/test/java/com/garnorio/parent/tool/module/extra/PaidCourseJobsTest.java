@@ -9,19 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.backend.BackendServer;
-import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.view.PaySuccessActivity;
 import com.garnorio.parent.tool.module.extra.view.activity.ChangeAndRefundCourseActivity;
 import com.garnorio.parent.tool.module.extra.view.activity.ChangeCourseActivity;
@@ -67,45 +62,18 @@ public class PaidCourseJobsTest {
     public void setUp() {
         backend = backend();
         backend.reset();
-        // a child switched to in an earlier test stays current otherwise
-        UserManager.getInstance().logout();
     }
 
     /** Logs in, opens the Extra tab (its selectable list loads) and then its paid courses. */
     private void openPaidList() throws Exception {
         main = mainScreen();
         tab(main, 2);
-        for (Fragment extra : main.getSupportFragmentManager().getFragments()) {
-            if (extra instanceof ExtraHomeFragment) {
-                home = extra.getView();
-                for (Fragment page : extra.getChildFragmentManager().getFragments()) {
-                    if (page instanceof ExtraSelectableListFragment) {
-                        selectable = page.getView();
-                    } else if (page instanceof ExtraPayedCourseListFragment) {
-                        paidRows = page.getView().findViewById(R.id.recycler_view);
-                    }
-                }
-                waitFor(() -> findText(selectable.findViewById(R.id.recycler_view), "乐高机器人") != null);
-                ((SmartTabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).performClick();
-            }
-        }
+        home = fragmentView(main, ExtraHomeFragment.class);
+        selectable = fragmentView(main, ExtraHomeFragment.class, ExtraSelectableListFragment.class);
+        paidRows = fragmentView(main, ExtraHomeFragment.class, ExtraPayedCourseListFragment.class).findViewById(R.id.recycler_view);
+        waitFor(() -> findText(selectable.findViewById(R.id.recycler_view), "乐高机器人") != null);
+        ((SmartTabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).performClick();
         waitFor(() -> findText(paidRows, "乐高机器人") != null);
-    }
-
-    private static View row(RecyclerView rows, String text) {
-        View view = findText(rows, text);
-        while (view.getParent() != rows) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     /**
@@ -120,38 +88,10 @@ public class PaidCourseJobsTest {
         return hub;
     }
 
-    /**
-     * Taps the main screen's tab, once the Extra tab is open (its own tab_layout comes first for
-     * findViewById: the main one is fl_container's sibling).
-     */
-    private void mainTab(int index) throws Exception {
-        ViewGroup root = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == R.id.tab_layout) {
-                ((ViewGroup) root.getChildAt(i)).getChildAt(index).performClick();
-            }
-        }
-        waitFor(() -> true);
-    }
-
     /** Taps a submit button, which turns a tap away within a second of the last it let through (ClickUtil). */
     private static void submit(View button) throws InterruptedException {
         Thread.sleep(1000);
         button.performClick();
-    }
-
-    /** Drags a finger over the paid list by dy pixels (> 0 pulls down) and lets go. */
-    private void pull(int dy) throws Exception {
-        View refresh = (View) paidRows.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        waitFor(() -> true);
     }
 
     @Test
@@ -166,12 +106,12 @@ public class PaidCourseJobsTest {
         // more than one page's worth (15): pulling up at the end asks for the next page, which ends the list
         paidRows.scrollToPosition(15);
         waitFor(() -> !paidRows.canScrollVertically(1));
-        pull(-1000);
+        drag((View) paidRows.getParent(), 0, -1000);
         waitFor(() -> findText((View) paidRows.getParent(), "没有更多数据了") != null);
         assertEquals(16, paidRows.getAdapter().getItemCount());
         paidRows.scrollToPosition(0);
         waitFor(() -> !paidRows.canScrollVertically(-1));
-        pull(1000);
+        drag((View) paidRows.getParent(), 0, 1000);
         waitFor(() -> findText((View) paidRows.getParent(), "上拉加载更多") != null);
         assertEquals(16, paidRows.getAdapter().getItemCount());
 
@@ -187,7 +127,7 @@ public class PaidCourseJobsTest {
         assertFalse(hub.getBooleanExtra("show_add_cart", true));
 
         // another child (RxEvent 17): the list reloads with that child's courses
-        mainTab(4);
+        tab(main, 4);
         waitFor(() -> main.findViewById(R.id.linear_switch) != null);
         main.findViewById(R.id.linear_switch).performClick();
         SwitchBabyActiivty switcher = next(main, SwitchBabyActiivty.class);
@@ -195,7 +135,7 @@ public class PaidCourseJobsTest {
         waitFor(() -> children.getChildCount() == 2);
         children.getChildAt(1).performClick();
         waitFor(() -> paidRows.getAdapter().getItemCount() == 1);
-        mainTab(2);
+        tab(main, 2);
         waitFor(() -> findText(paidRows, "创意美术") != null);
     }
 

@@ -13,12 +13,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -86,30 +84,16 @@ public class DiscoverJobsTest {
         return waitForNextScreen(main);
     }
 
-    /** Drags a finger over the Discover tab's list by dy pixels (> 0 pulls down) and lets go. */
-    private static void pull(MainActivity main, int dy) throws Exception {
-        View refresh = main.findViewById(R.id.refresh);
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        waitFor(() -> true);
-    }
-
     /** Scrolls the news to its end and pulls up. */
     private static void loadMore(MainActivity main) throws Exception {
         scroll(main, true);
-        pull(main, -1000);
+        drag(main.findViewById(R.id.refresh), 0, -1000);
     }
 
     /** Scrolls the news to its top and pulls down. */
     private static void pullToRefresh(MainActivity main) throws Exception {
         scroll(main, false);
-        pull(main, 1000);
+        drag(main.findViewById(R.id.refresh), 0, 1000);
     }
 
     private static void scroll(MainActivity main, boolean toEnd) throws Exception {

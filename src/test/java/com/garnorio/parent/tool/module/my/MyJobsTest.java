@@ -59,18 +59,8 @@ public class MyJobsTest {
     public void setUp() throws Exception {
         backend = backend();
         backend.reset();
-        UserManager.getInstance().logout();
         main = mainScreen();
         tab(main, 4);
-    }
-
-    private <T extends Activity> T tap(Activity from, int id, Class<T> screen) throws Exception {
-        from.findViewById(id).performClick();
-        return next(from, screen);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int drawable(View view) {

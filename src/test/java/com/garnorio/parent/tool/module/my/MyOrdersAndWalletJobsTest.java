@@ -6,18 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.backend.BackendServer;
-import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.extra.view.activity.ExtraOrderDetailActivity;
 import com.garnorio.parent.tool.module.main.view.activity.MainActivity;
 import com.garnorio.parent.tool.module.my.view.activity.CampsiteOrderListActivity;
@@ -65,7 +62,6 @@ public class MyOrdersAndWalletJobsTest {
     public void setUp() throws Exception {
         backend = backend();
         backend.reset();
-        UserManager.getInstance().logout();
         main = mainScreen();
         tab(main, 4);
     }
@@ -193,19 +189,6 @@ public class MyOrdersAndWalletJobsTest {
         waitFor(() -> rows(pending).getAdapter().getItemCount() == 21);
     }
 
-    private <T extends Activity> T tap(Activity from, int id, Class<T> screen) throws Exception {
-        from.findViewById(id).performClick();
-        return next(from, screen);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     /** The order list page (fragment) of the class, as the pager holds it. */
     private static View page(AppCompatActivity orders, Class<? extends Fragment> type) throws Exception {
         Fragment[] found = new Fragment[1];
@@ -250,16 +233,7 @@ public class MyOrdersAndWalletJobsTest {
         RecyclerView rows = rows(page);
         rows.scrollToPosition(toEnd ? rows.getAdapter().getItemCount() - 1 : 0);
         waitFor(() -> true);
-        View refresh = page.findViewById(R.id.refresh);
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        waitFor(() -> true);
+        drag(page.findViewById(R.id.refresh), 0, dy);
     }
 
     /** The order numbers of the first page the server lists for the current child. */
