@@ -27,7 +27,8 @@ public class AlipayUtils {
     }
 
     /**
-     * Static, so one listener serves every instance and stays set until it is replaced.
+     * Static, so one listener serves every instance; each screen that pays sets its own (or none)
+     * before it pays.
      */
     public static AlipayResultListener alipayResultListener;
 

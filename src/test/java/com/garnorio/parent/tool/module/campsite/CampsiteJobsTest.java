@@ -214,6 +214,9 @@ public class CampsiteJobsTest {
         // an unticked trip leaves the total
         row(rows, "海洋生物研学营").findViewById(R.id.cb_checkbox).performClick();
         waitFor(() -> cart.getString(R.string.campsite_total_price, "14940.00").equals(text(cart, R.id.tv_total_price)));
+        // and stays out when its persons change
+        persons(cart, "海洋生物研学营", 0, 1);
+        assertEquals(cart.getString(R.string.campsite_total_price, "14940.00"), text(cart, R.id.tv_total_price));
 
         row(rows, "秋季徒步露营").findViewById(R.id.tv_remove).performClick();
         waitForToast(cart.getString(R.string.campsite_remove_success));
@@ -228,8 +231,7 @@ public class CampsiteJobsTest {
 
         persons(cart, "内蒙古草原夏令营", 1, 0);
         row(rows, "海洋生物研学营").findViewById(R.id.cb_checkbox).performClick();
-        // (the presenter hears of it over the event bus)
-        waitFor(() -> true);
+        persons(cart, "海洋生物研学营", 1, 0);
         CampsiteSubmitOrderActivity submit = confirm(cart, 1);
         View row = row(submit.findViewById(R.id.recycler_view), "内蒙古草原夏令营");
         assertEquals("4980.00", text(row, R.id.tv_price));

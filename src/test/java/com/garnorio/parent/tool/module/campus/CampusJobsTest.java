@@ -204,6 +204,33 @@ public class CampusJobsTest {
     }
 
     @Test
+    public void aPendingOrderPaidFromTheListAfterAShopPurchaseRunsNoFinishedScreensResult() throws Exception {
+        MainActivity main = campusTab();
+        PayTask.setResultStatusForTest("9000");
+        OrderCreateActivity create = buyFirstProduct(main);
+        pay(create, R.id.rb_alipay);
+        next(create, PaySuccessActivity.class);
+
+        tab(main, 4);
+        fragmentView(main, MyFragment.class).findViewById(R.id.tv_school_pending_parment).performClick();
+        OrderListActivity orders = open(shadowOf(main).getNextStartedActivity(), OrderListActivity.class);
+        RecyclerView pending = fragmentView(orders, PendingPaymentFragment.class).findViewById(R.id.rv);
+        waitFor(() -> pending.getAdapter().getItemCount() == 3);
+        pending.scrollToPosition(2);
+        waitFor(() -> findText(pending, orderNumber("SC202611200001")) != null);
+        // unpaid: the order stays in the list; paid: the toast; neither opens a screen
+        PayTask.setResultStatusForTest(null);
+        row(pending, orderNumber("SC202611200001")).findViewById(R.id.tv_pay).performClick();
+        waitForToast(orders.getString(R.string.pay_cancel));
+        assertEquals(3, pending.getAdapter().getItemCount());
+        PayTask.setResultStatusForTest("9000");
+        row(pending, orderNumber("SC202611200001")).findViewById(R.id.tv_pay).performClick();
+        waitForToast(orders.getString(R.string.pay_success));
+        assertNull(shadowOf(create).getNextStartedActivity());
+        assertNull(shadowOf(orders).getNextStartedActivity());
+    }
+
+    @Test
     public void orderChecksAgreementQuantityWeChatAndPagingEnd() throws Exception {
         MainActivity main = campusTab();
         cell(fragmentView(main, CampusFragment.class), 3).performClick();

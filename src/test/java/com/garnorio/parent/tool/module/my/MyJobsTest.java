@@ -148,6 +148,15 @@ public class MyJobsTest {
         main.findViewById(R.id.tv_online_service).performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals("service-campus-32", chat.getData().getQueryParameter("targetId"));
+
+        // back to the first child: the portrait stays the parent's
+        SwitchBabyActiivty again = tap(main, R.id.linear_switch, SwitchBabyActiivty.class);
+        RecyclerView list = again.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        waitFor(again::isFinishing);
+        assertEquals("李小明", text(main, R.id.tv_baby_name));
+        assertEquals(R.drawable.my_icon_parent_woman, drawable(main.findViewById(R.id.iv_portrait)));
     }
 
     @Test

@@ -145,9 +145,13 @@ public class LoginJobsTest {
 
         ((TextView) form.findViewById(R.id.et_name)).setText("张伟");
         form.findViewById(R.id.tv_submit_msg_on_line).performClick();
-        open(waitForNextScreen(form), MainActivity.class);
+        MainActivity main = open(waitForNextScreen(form), MainActivity.class);
         assertEquals(2003, UserManager.getInstance().getCurrentBabyInfo().getStudentId());
         assertEquals("张伟", UserManager.getInstance().getUserInfo().getParentInfo().getNameChs());
+        // online service: the chat with the child's campus's service account
+        tab(main, 4);
+        main.findViewById(R.id.tv_online_service).performClick();
+        assertEquals("service-campus-31", shadowOf(main).getNextStartedActivity().getData().getQueryParameter("targetId"));
 
         UserManager.getInstance().logout();
         open(logIn(start(), "13700137000", backend.smsCode()), MainActivity.class);

@@ -8,6 +8,7 @@ import com.garnorio.parent.tool.constant.model.EnumBean;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
 import com.garnorio.parent.tool.module.user.inf.SubmitMessageOnLineSet;
+import com.garnorio.parent.tool.module.user.model.CustomerServiceBean;
 import com.garnorio.parent.tool.module.user.model.StudentInfoBean;
 import com.garnorio.parent.tool.module.user.model.UserInfoBean;
 import com.garnorio.parent.tool.network.Api;
@@ -94,7 +95,30 @@ public class SubmitMessageOnLinePresenter extends RxPresenter<SubmitMessageOnLin
                         sp.commit();
                         RongImUtil.setRYToken(mContext, userInfoBean.getRyToken());
                         RongImUtil.connect(mContext);
-                        mView.registSuccess();
+                        // 与登录相同: 取当前孩子校区的客服账号, 请求结束后再进入首页
+                        requestCustomServiceId(userInfoBean.getToken().getToken(), userInfoBean.getStudentList().get(0).getCampusId());
+                    }
+                });
+    }
+
+    private void requestCustomServiceId(String loginToken, int campusId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("loginToken", loginToken);
+        params.put("campusId", campusId);
+        addSubscription(Api.Builder.getBaseService().requestCustomServiceId(params),
+                new ApiCallback<BaseModel<CustomerServiceBean>>(mContext) {
+                    @Override
+                    public void onSuccess(BaseModel<CustomerServiceBean> model) {
+                        CustomerServiceBean bean = model.getResult();
+                        UserManager.getInstance().setTargetId(bean != null ? bean.getRyUserId() : "");
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        if (mView != null) {
+                            mView.registSuccess();
+                        }
                     }
                 });
     }

@@ -281,6 +281,7 @@ public class CampsiteShopCartAdapter
 						mPriceBean.setChecked(true);
 					}
 				} else {
+					bean.setChecked(false);
 					if (mOrgaizeDataBeanList != null && mOrgaizeDataBeanList.size() > 0) {
 
 						// Removing by index while counting up skips the entry after a match. It
@@ -292,7 +293,6 @@ public class CampsiteShopCartAdapter
 								organizeDataBean.setChecked(false);
 								mOrgaizeDataBeanList.remove(i);
 								mPriceBean.setChecked(false);
-								bean.setChecked(false);
 							}
 						}
 					}

@@ -139,9 +139,8 @@ public class OrderCreateActivity extends BaseMVPActivity<OrderCreatePresenter, C
     @Override
     protected void setListener() {
         super.setListener();
-        // Both payment listeners are registered statically, so the most recently set-up screen
-        // receives the callback.
-        AlipayUtils.setAlipayResultListener(this);//支付宝支付回调
+        // The WeChat listener is registered statically, so the most recently set-up screen receives
+        // the callback; the Alipay listener is set when this screen pays.
         WXPayEntryActivity.setWXPayListener(this);//微信支付回调
     }
 
@@ -264,6 +263,7 @@ public class OrderCreateActivity extends BaseMVPActivity<OrderCreatePresenter, C
 
     @Override
     public void setAliPayResoult(String url) {
+        AlipayUtils.setAlipayResultListener(this);//支付宝支付回调
         new AlipayUtils(this).goAliPay(url);
     }
 }

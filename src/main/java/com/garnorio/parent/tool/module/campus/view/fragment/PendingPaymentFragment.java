@@ -104,6 +104,8 @@ public class PendingPaymentFragment extends BaseMVPFragment<PendingPaymentPresen
 
     @Override
     public void setAliPayResoult(String result) {
+        // no other screen's result handler: the toast and event 6 report this payment
+        AlipayUtils.setAlipayResultListener(null);
         new AlipayUtils(getActivity()).goAliPay(result);
     }
 

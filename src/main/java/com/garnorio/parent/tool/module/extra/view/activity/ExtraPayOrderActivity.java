@@ -105,9 +105,8 @@ public class ExtraPayOrderActivity extends BaseMVPActivity<ExtraPayOrderPresente
 
     @Override
     protected void setListener() {
-        // Listeners are registered statically, so the most recently created pay page receives the
-        // results.
-        AlipayUtils.setAlipayResultListener(this);
+        // The WeChat listener is registered statically, so the most recently created pay page
+        // receives its results; the Alipay listener is set when this page pays.
         WXPayEntryActivity.setWXPayListener(this);
     }
 
@@ -136,6 +135,7 @@ public class ExtraPayOrderActivity extends BaseMVPActivity<ExtraPayOrderPresente
                 if (payWay == 1) {
                     mPresenter.processWXPay(orderNum, productId);
                 } else {
+                    AlipayUtils.setAlipayResultListener(this);
                     mPresenter.processAliPay(orderNum, binding.tvGotoPay);
                 }
                 break;

@@ -132,18 +132,12 @@ public class MyFragment extends BaseMVPFragment<MyFragmentPresenter, MyFragmentH
     }
     
     /**
-     * Runs after the child is switched and re-reads the current child, so the portrait follows the
-     * child's sex, not the parent's as in setUserInfo.
+     * Runs after the child is switched and re-reads the current child's name; the portrait stays
+     * the parent's, as setUserInfo picks it.
      */
     @Override
     public void refresh() {
         UserInfoBean.StudentListBean studentListBean = UserManager.getInstance().getCurrentBabyInfo();
         binding.tvBabyName.setText(studentListBean.getNameChs());
-        int sex=studentListBean.getSex();
-        if (sex==1){
-            binding.ivPortrait.setBackground(getResources().getDrawable(R.drawable.my_icon_parent_man));
-        }else if (sex==2){
-            binding.ivPortrait.setBackground(getResources().getDrawable(R.drawable.my_icon_parent_woman));
-        }
     }
 }
