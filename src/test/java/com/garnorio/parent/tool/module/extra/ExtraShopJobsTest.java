@@ -110,9 +110,10 @@ public class ExtraShopJobsTest {
         assertNull(findText(grid, "少儿编程"));
 
         filter(R.id.ll_type, "全部");
-        filter(R.id.ll_week, "星期三");
         waitFor(() -> findText(grid, "游泳") != null);
-        assertNull(findText(grid, "乐高机器人进阶"));
+        filter(R.id.ll_week, "星期三");
+        waitFor(() -> findText(grid, "乐高机器人进阶") == null);
+        assertNotNull(findText(grid, "游泳"));
 
         // pull to refresh shows what changed meanwhile: the course added to the cart elsewhere
         new OkHttpClient().newCall(new Request.Builder().url(backend.url("shoppingCart/addCart")).post(new FormBody.Builder()
