@@ -2,6 +2,7 @@ package com.garnorio.parent.tool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -116,6 +118,23 @@ public final class Screens {
         } catch (AssertionError e) {
             throw new AssertionError("toast \"" + text + "\" not shown; the latest: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /**
+     * A course's or a trip's detail: share opens the share dialog, online consult a private chat
+     * with the campus's service account, which login stores, and add to cart hides itself.
+     */
+    public static void sharesConsultsOnlineAndAddsToTheCart(Activity detail) throws Exception {
+        detail.findViewById(R.id.iv_right).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        detail.findViewById(R.id.fl_online_consult).performClick();
+        assertEquals("service-campus-31", shadowOf(detail).getNextStartedActivity().getData().getQueryParameter("targetId"));
+
+        detail.findViewById(R.id.fl_add_to_cart).performClick();
+        waitForToast(detail.getString(R.string.cart_add_success));
+        assertEquals(View.GONE, detail.findViewById(R.id.fl_add_to_cart).getVisibility());
     }
 
     /** Types the phone, asks for a code, types it and logs in; returns the screen that opens. */

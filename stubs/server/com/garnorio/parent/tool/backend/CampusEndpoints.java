@@ -77,14 +77,7 @@ public class CampusEndpoints implements BackendServer.Endpoints {
                 if (order == null) {
                     return BackendServer.answer(30003, "订单不能支付", null);
                 }
-                JsonObject pay = new JsonObject();
-                pay.addProperty("appid", "wx-parent-app");
-                pay.addProperty("partnerid", "1900000109");
-                pay.addProperty("prepayid", "wx" + order.get("orderNumber").getAsString());
-                pay.addProperty("noncestr", Integer.toHexString(order.hashCode()));
-                pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                pay.addProperty("sign", "stand-in");
-                return BackendServer.answer(0, "", pay);
+                return BackendServer.answer(0, "", BackendServer.wxPrepay(order));
             }
             case "parentCommodityOrder/aliCommodityPay": {
                 JsonObject order = pending(params.get("outTradeNo"));

@@ -176,14 +176,7 @@ public class ShopEndpoints implements BackendServer.Endpoints {
                 if (order == null) {
                     return BackendServer.answer(10006, "该订单不能支付", null);
                 }
-                JsonObject prepay = new JsonObject();
-                prepay.addProperty("appid", "wx0000standin0001");
-                prepay.addProperty("partnerid", "1900000109");
-                prepay.addProperty("prepayid", "wx" + order.get("orderNumber").getAsString());
-                prepay.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-                prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                prepay.addProperty("sign", Integer.toHexString((order.get("orderNumber").getAsString() + order.get("payAmount")).hashCode()));
-                return BackendServer.answer(0, "", prepay);
+                return BackendServer.answer(0, "", BackendServer.wxPrepay(order));
             }
             default:
                 return null;

@@ -177,17 +177,7 @@ public class CampsiteJobsTest {
         CampsiteActionDetailActivity detail = next(main, CampsiteActionDetailActivity.class);
         assertEquals("云南自然科考营", text(detail.findViewById(R.id.title_bar), R.id.tv_title));
 
-        detail.findViewById(R.id.iv_right).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-
-        // online consult: a private chat with the campus's service account, which login stores
-        detail.findViewById(R.id.fl_online_consult).performClick();
-        assertEquals("service-campus-31", shadowOf(detail).getNextStartedActivity().getData().getQueryParameter("targetId"));
-
-        detail.findViewById(R.id.fl_add_to_cart).performClick();
-        waitForToast(detail.getString(R.string.cart_add_success));
-        assertEquals(View.GONE, detail.findViewById(R.id.fl_add_to_cart).getVisibility());
+        sharesConsultsOnlineAndAddsToTheCart(detail);
         assertEquals(1, backend.shop().cartCount(2001, 2, 2102));
         // RxEvent 16: the list reloads and ticks the trip; opened again, the trip offers no add
         waitFor(() -> ticked("云南自然科考营"));

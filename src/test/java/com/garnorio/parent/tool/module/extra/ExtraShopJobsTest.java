@@ -150,18 +150,7 @@ public class ExtraShopJobsTest {
         ExtraSelectableCourseDetailActivity detail = next(main, ExtraSelectableCourseDetailActivity.class);
         assertEquals("少儿编程", text(detail.findViewById(R.id.title_bar), R.id.tv_title));
 
-        detail.findViewById(R.id.iv_right).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-
-        // online consult: a private chat with the campus's service account, which login stores
-        detail.findViewById(R.id.fl_online_consult).performClick();
-        android.content.Intent chat = shadowOf(detail).getNextStartedActivity();
-        assertEquals("service-campus-31", chat.getData().getQueryParameter("targetId"));
-
-        detail.findViewById(R.id.fl_add_to_cart).performClick();
-        waitForToast(detail.getString(R.string.cart_add_success));
-        assertEquals(View.GONE, detail.findViewById(R.id.fl_add_to_cart).getVisibility());
+        sharesConsultsOnlineAndAddsToTheCart(detail);
         assertEquals(1, backend.shop().cartCount(2001, 1, 1106));
         // the list hears of it and ticks the card
         waitFor(() -> ((android.widget.CheckBox) card("少儿编程").findViewById(R.id.cb_checkbox)).isChecked());
