@@ -80,8 +80,8 @@ public class LocalFileManager {
     }
 
     public static String getFileStoragePath() {
-        // The storage root has no trailing slash, so this glues "files/" straight onto it.
-        return getStoragePath() + FILE_DIR_NAME + AppUtils.getAppPackageName();
+        // The storage root has no trailing slash, so a separator is added before "files/".
+        return getStoragePath() + File.separator + FILE_DIR_NAME + AppUtils.getAppPackageName();
     }
 
 
