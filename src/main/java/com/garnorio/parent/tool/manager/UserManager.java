@@ -141,8 +141,9 @@ public class UserManager {
         Log.e("****************","退出");
 
         mUserInfo = null;
-        // Clears the in-memory user and token but not mBabyInfo or deviceToken.
+        // Clears the in-memory user, token and child but not deviceToken.
         token = null;
+        mBabyInfo = null;
         // These writes are redundant with clearUserData, which removes every key from the same
         // file.
         SPManager.getInstance().putUserString("user_info", "");
@@ -154,6 +155,9 @@ public class UserManager {
      *清理本地退出登陆
      */
     public static void userPastDue(Context context){
+        getInstance().mUserInfo = null;
+        getInstance().token = null;
+        getInstance().mBabyInfo = null;
         SPManager.getInstance().putUserString("user_info", "");
         SPManager.getInstance().putUserString("token", "");
         SPManager.getInstance().clearUserData();
