@@ -166,7 +166,7 @@ public class CampsiteActionDetailActivity extends BaseMVPActivity<CampsiteAction
     webSettings.setSavePassword(false);
     webSettings.setAllowFileAccess(false);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
   }
 
