@@ -18,8 +18,12 @@ import com.garnorio.parent.tool.module.campsite.model.TotalPriceBean;
 import com.garnorio.parent.tool.utils.ImageLoadUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Row adapter for the campsite shopping cart. Each row keeps its own adult and child counts, shows
@@ -40,11 +44,26 @@ public class CampsiteShopCartAdapter
 	 * totals are computed.
 	 */
 	private final DecimalFormat mDecimalFormat;
+	/**
+	 * Each shown row's counts, kept for the row's bean so that a rebind shows them again; a
+	 * reloaded cart brings new beans, which start from their own counts.
+	 */
+	private final Map<CampsiteShopCartBean.ListBean, int[]> mAdultCounts = new WeakHashMap<>();
+	private final Map<CampsiteShopCartBean.ListBean, int[]> mChildrenCounts = new WeakHashMap<>();
 
 	public CampsiteShopCartAdapter(Context context) {
 		super();
 		mContext = context;
-		mDecimalFormat = new DecimalFormat("0.00");
+		mDecimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
+	}
+
+	private static int[] heldCount(Map<CampsiteShopCartBean.ListBean, int[]> counts, CampsiteShopCartBean.ListBean bean, int initial) {
+		int[] count = counts.get(bean);
+		if (count == null) {
+			count = new int[]{initial};
+			counts.put(bean, count);
+		}
+		return count;
 	}
 
 	@Override
@@ -97,8 +116,10 @@ public class CampsiteShopCartAdapter
 		});
 
 		//加减操作
-		final int adultCount[] = {bean.getAdultCount()};
-		final int childrenCount[] = {bean.getChildrenCount()};
+		final int adultCount[] = heldCount(mAdultCounts, bean, bean.getAdultCount());
+		final int childrenCount[] = heldCount(mChildrenCounts, bean, bean.getChildrenCount());
+		binding.tvCountAdult.setText(adultCount[0] + "");
+		binding.tvCountChildren.setText(childrenCount[0] + "");
 		binding.viewAddAdult.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -307,7 +328,7 @@ public class CampsiteShopCartAdapter
 
 	/**
 	 * Rebuilds the row's total from the given counts and posts it as event 8. It does nothing when
-	 * the row is not checked, and it does not touch mOrgaizeDataBeanList.
+	 * the row is not checked; otherwise it also updates the row's counts in mOrgaizeDataBeanList.
 	 */
 	private void setItemPrice(CampsiteShopCartBean.ListBean bean, int adultCount, int childrenCount) {
 		boolean isChecked = bean.isChecked();
@@ -316,6 +337,13 @@ public class CampsiteShopCartAdapter
 			final double price = Double.valueOf(mDecimalFormat.format(bean.getCoursePrice()));
 
 			final double itemTotalPrice = (adultCount + childrenCount) * price;
+
+			for (OrganizeDataBean checkedBean : mOrgaizeDataBeanList) {
+				if (checkedBean.getShoppingCartId() == bean.getShoppingCartId()) {
+					checkedBean.setAdultCount(adultCount);
+					checkedBean.setChildrenCount(childrenCount);
+				}
+			}
 
 			final TotalPriceBean mPriceBean = new TotalPriceBean();
 			mPriceBean.setShoppingCartId(bean.getShoppingCartId());
