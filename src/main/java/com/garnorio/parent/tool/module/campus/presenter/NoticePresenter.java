@@ -32,13 +32,14 @@ public class NoticePresenter extends RxPresenter<NoticeSet.View> implements Noti
         // Throws if no current student is set.
         UserInfoBean.StudentListBean babyInfo = UserManager.getInstance().getCurrentBabyInfo();
         int studentId = babyInfo.getStudentId();
-        // The page moves before the request and is not restored if the request fails.
+        // The page moves only once the request succeeds.
+        final int requestPage;
         if(isLoadMore){
-            pageIndex++;
+            requestPage = pageIndex + 1;
         }else{
-            pageIndex=1;
+            requestPage = 1;
         }
-        map.put("pageIndex", pageIndex);
+        map.put("pageIndex", requestPage);
         map.put("pageSize", pageSize);
         map.put("studentId", studentId);
         map.put("contentType", 1);
@@ -46,6 +47,7 @@ public class NoticePresenter extends RxPresenter<NoticeSet.View> implements Noti
             @Override
             public void onSuccess(BaseModel<DiscoverInfomationBean> model) {
                 DiscoverInfomationBean infomationBean = model.getResult();
+                pageIndex = requestPage;
                 // Paging ends when pageIndex * pageSize >= total, e.g. 1 * 20 = 20 >= 12 ends on
                 // the first page.
                 if(infomationBean!=null && pageIndex*pageSize>=infomationBean.getTotal()){
