@@ -58,14 +58,10 @@ public class PendingPaymentPresenter extends RxPresenter<PendingPayment.View> im
      */
     @Override
     public void getOrderList(boolean isLoaMore) {
-        // pageIndex is advanced before the request and stays advanced if the request fails.
-        if (isLoaMore) {
-            pageIndex++;
-        } else {
-            pageIndex = 1;
-        }
+        // pageIndex only moves to the requested page once the request succeeds.
+        final int requestIndex = isLoaMore ? pageIndex + 1 : 1;
         Map<String, Object> map = new HashMap<>();//创建map
-        map.put("pageIndex", pageIndex);
+        map.put("pageIndex", requestIndex);
         map.put("pageSize", pageSize);
         map.put("parentId", UserManager.getInstance().getCurrentBabyInfo().getParentId());
         map.put("studentId", UserManager.getInstance().getCurrentBabyInfo().getStudentId());
@@ -73,6 +69,7 @@ public class PendingPaymentPresenter extends RxPresenter<PendingPayment.View> im
         addSubscription(Api.Builder.getBaseService().getSchoolOrderList(map), new ApiCallback<BaseModel<SchoolOrderBean>>(context, false) {
             @Override
             public void onSuccess(BaseModel<SchoolOrderBean> model) {
+                pageIndex = requestIndex;
                 if (!ObjectUtils.isEmpty(model)) {
                     SchoolOrderBean schoolOrderBean = model.getResult();
                     // All pages are loaded once pageIndex * pageSize >= total, e.g. 3 * 10 = 30 >=
