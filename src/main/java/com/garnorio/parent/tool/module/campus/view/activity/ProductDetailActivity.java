@@ -131,10 +131,10 @@ public class ProductDetailActivity extends BaseActivity<CampusActivityProductDet
         mWebView.setWebViewClient(getDefaultWebViewClient());
         mWebView.setWebChromeClient(getDefaultWebChromeClient());
         if (Build.VERSION.SDK_INT >= 14) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                // Removes the interfaces the system adds on its own from API 17 onward, so that
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                // Removes the interfaces the system adds on its own below API 17, so that
                 // pages cannot reach them.
-                mWebView.removeJavascriptInterface("searchBoxJavaBredge_");
+                mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
                 mWebView.removeJavascriptInterface("accessibility");
                 mWebView.removeJavascriptInterface("accessibilityTraversal");
             }
