@@ -96,7 +96,7 @@ public class ExtraSubmitOrderListBean implements Serializable {
         /**
          * A non-static inner class, so each instance is tied to an enclosing ItemCourse.
          */
-        public class CourseInfo{
+        public class CourseInfo implements Serializable {
             private double dynamicCourseFee;
             private double dynamicCoursePrice;
             private double dynamicMaterialsExpenses;
