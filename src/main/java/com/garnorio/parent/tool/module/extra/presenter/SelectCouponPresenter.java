@@ -63,10 +63,12 @@ public class SelectCouponPresenter extends RxPresenter<SelectCoupon.View> implem
                         disableBean.setCanUse(false);
                     disableNum = couponDataBeanBaseModel.getResult().getDisabled().size();
                 }
-                // Usable coupons come first, then disabled ones. These addAll calls are not
-                // guarded like the loops above, so a null list here throws.
-                result.addAll(couponDataBeanBaseModel.getResult().getUsable());
-                result.addAll(couponDataBeanBaseModel.getResult().getDisabled());
+                // Usable coupons come first, then disabled ones. These addAll calls are
+                // guarded like the loops above, so a missing list is skipped.
+                if(!ObjectUtils.isEmpty(couponDataBeanBaseModel.getResult().getUsable()))
+                    result.addAll(couponDataBeanBaseModel.getResult().getUsable());
+                if(!ObjectUtils.isEmpty(couponDataBeanBaseModel.getResult().getDisabled()))
+                    result.addAll(couponDataBeanBaseModel.getResult().getDisabled());
                 mView.setUseableAndDisableNum(uesableNum, disableNum);
                 mView.setCouponList(result);
             }
