@@ -400,8 +400,12 @@ public class ChangeCourseActivity extends BaseMVPActivity<ChangeCoursePresenter,
         // This call can arrive before or after provideNewCourseDetail. When it comes first,
         // mNewPriceDifference is still 0, so usedCurrency is 0 until the new course detail
         // recomputes it.
-        usedCurrency = priceBalance > balance ? balance : priceBalance;
-        updateCurrency();
+        if (mNewPriceDifference > 0) {
+            usedCurrency = 0;
+        } else {
+            usedCurrency = priceBalance > balance ? balance : priceBalance;
+            updateCurrency();
+        }
         KeyboardUtils.hideSoftInput(this);
     }
 
