@@ -176,7 +176,7 @@ public class ExtraSelectableCourseDetailActivity extends BaseMVPActivity<ExtraCo
         webSettings.setAllowFileAccess(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
