@@ -122,13 +122,14 @@ public class ExtraShopCartActivity extends BaseMVPActivity<ExtraShopCartPresente
         // The title shows the server's total count, not the number of items loaded so far.
         binding.tvTitle.setText(getString(R.string.cart_course_count_format, total));
         // Page 1 replaces the list and sets the total price. For example, prices 10.5 and 20 show
-        // as "30.50". Later pages only append items, and the total is not recomputed here.
+        // as "30.50". Later pages append items, and the total is recomputed from the adapter.
         if (pageIndex == 1) {
             adapter.clearData();
             adapter.addModels(datas);
             binding.tvTotalPrice.setText(getString(R.string.pay_total_price_format, mDecimalFormat.format(totalPrice)));
         } else {
             adapter.addModels(datas);
+            binding.tvTotalPrice.setText(getString(R.string.pay_total_price_format, adapter.getTotalPrice()));
         }
         // The page number only advances after data arrives, so a failed request retries the same
         // page.
