@@ -325,7 +325,7 @@ public class ExtraSubmitOrderActivity extends BaseMVPActivity<ExtraSubmitOrderPr
    //弹出报课日期选择框
    private void showBottomDialog(List<DateBean> list) {
       // A one-element array so the anonymous click listeners can update the selected index. It
-      // starts at 0, so OK with no tap picks the first date.
+      // starts at the highlighted date, or 0 if none matches, so OK with no tap keeps it.
       final int[] array = {0};
       final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(this);
       View view = LayoutInflater.from(this).inflate(R.layout.dialog_date_select, null);
@@ -376,6 +376,7 @@ public class ExtraSubmitOrderActivity extends BaseMVPActivity<ExtraSubmitOrderPr
          // mDate comes from the row listener and must be non-null, or trim throws. Comparison
          // trims both sides so stray whitespace does not hide a match.
          if (mDate.trim().equals(beginTime.trim())) {
+            array[0] = i;
             list.get(i).setSelected(true);
          } else {
             list.get(i).setSelected(false);
