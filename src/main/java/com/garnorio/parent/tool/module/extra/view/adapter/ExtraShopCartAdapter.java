@@ -78,13 +78,6 @@ public class ExtraShopCartAdapter extends RecyclerView.Adapter {
         // unbuyable item stays unticked and disabled.
         holder.cbCheckBox.setChecked(contentBean.getIsBuy() && contentBean.isChecked());
         holder.cbCheckBox.setEnabled(contentBean.getIsBuy());
-        // Every bind adds or subtracts the price, so totalPrice depends on how often rows are
-        // bound and scrolled, not only on what is checked.
-        if (contentBean.isChecked()) {
-            totalPrice += contentBean.getCoursePrice();
-        } else {
-            totalPrice -= contentBean.getCoursePrice();
-        }
 
         holder.tvRemove.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,6 +169,12 @@ public class ExtraShopCartAdapter extends RecyclerView.Adapter {
     }
 
     public void addModels(List<ExtraShopCartListBean.ItemCourse> models) {
+        // Added checked items count in the total when they arrive, not each time a row is bound.
+        for (ExtraShopCartListBean.ItemCourse itemCourse : models) {
+            if (itemCourse.isChecked()) {
+                totalPrice += itemCourse.getCoursePrice();
+            }
+        }
         this.models.addAll(models);
         notifyDataSetChanged();
     }
