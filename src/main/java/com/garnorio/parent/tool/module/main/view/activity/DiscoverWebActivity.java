@@ -145,10 +145,9 @@ public class DiscoverWebActivity extends BaseActivity<BaseActivityWebBinding> {
         settings.setJavaScriptEnabled(true);
         settings.setSavePassword(false);
         settings.setAllowFileAccess(false);
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so pages may load http content inside https
-        // pages.
+        // Https pages may load http images, but no http scripts.
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
