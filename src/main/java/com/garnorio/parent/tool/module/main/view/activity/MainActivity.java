@@ -74,10 +74,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentTab >= 0) {
             transaction.hide(fragments[currentTab]);
+        } else {
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null && i != position) {
+                    transaction.hide(fragments[i]);
+                }
+            }
         }
         if (fragments[position] == null) {
             fragments[position] = createTab(position);
-            transaction.add(R.id.fl_container, fragments[position]);
+            transaction.add(R.id.fl_container, fragments[position], "tab" + position);
         } else {
             transaction.show(fragments[position]);
         }
