@@ -52,13 +52,15 @@ public class ExtraPendingFragmentPresenter extends RxPresenter<ExtraPendingFragm
     public void requestExtraPendingData(final boolean isLoadMore) {
         int parentId = UserManager.getInstance().getCurrentBabyInfo().getParentId();
         int studentId = UserManager.getInstance().getCurrentBabyInfo().getStudentId();
+        final int requestIndex;
         if (isLoadMore) {
-            pageIndex++;
+            requestIndex = pageIndex + 1;
         } else {
             pageIndex = 1;
+            requestIndex = 1;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", pageIndex);
+        map.put("pageIndex", requestIndex);
         map.put("pageSize", pageSize);
         map.put("parentId", parentId);
         map.put("studentId", studentId);
@@ -68,6 +70,7 @@ public class ExtraPendingFragmentPresenter extends RxPresenter<ExtraPendingFragm
         addSubscription(Api.Builder.getBaseService().requestExtraPendingData(map), new ApiCallback<BaseModel<ExtraOrderListBean>>(mContext) {
             @Override
             public void onSuccess(BaseModel<ExtraOrderListBean> model) {
+                pageIndex = requestIndex;
                 ExtraOrderListBean bean = model.getResult();
                 // A null result neither ends paging nor reaches the view, unlike the other order
                 // lists.
