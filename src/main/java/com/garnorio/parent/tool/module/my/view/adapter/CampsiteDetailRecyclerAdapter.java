@@ -37,10 +37,10 @@ public class CampsiteDetailRecyclerAdapter extends BaseDataBindingAdapter<ExtraO
         String courseName = bean.getCourseName();
         String headPic = bean.getHeadPic();
         List<DiscoverBannerInnerBean> headPicList = JsonUtils.jsonToList(headPic, DiscoverBannerInnerBean.class);
-        // Only the first picture in the decoded headPic list is used; an empty list throws here,
-        // so the server must send at least one entry.
-        DiscoverBannerInnerBean discoverBannerInnerBean = headPicList.get(0);
-        String url = discoverBannerInnerBean.getUrl();
+        // Only the first picture in the decoded headPic list is used; an empty or missing list
+        // leaves no url.
+        DiscoverBannerInnerBean discoverBannerInnerBean = (headPicList == null || headPicList.isEmpty()) ? null : headPicList.get(0);
+        String url = discoverBannerInnerBean == null ? null : discoverBannerInnerBean.getUrl();
         // An empty url leaves whatever image the recycled view last showed.
         if (!StringUtils.isEmpty(url)) {
             ImageLoadUtil.loadImage(binding.ivPortrait, url);
