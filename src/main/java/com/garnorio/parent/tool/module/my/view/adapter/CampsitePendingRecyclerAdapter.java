@@ -37,9 +37,8 @@ public class CampsitePendingRecyclerAdapter extends BaseDataBindingAdapter<Extra
         binding.tvOrderNum.setText(String.format(orderNumberStr, bean.getOrderNumber()));
         final List<ExtraOrderListBean.ListBean.OrderDetailListBean> orderDetailList = bean.getOrderDetailList();
         String orderPayStr = this.mContext.getResources().getString(R.string.my_order_pay);
-        // orderDetailList is dereferenced here before the null check below, so a null list throws
-        // at this line.
-        binding.tvCount.setText(String.format(orderPayStr, orderDetailList.size()));
+        // A null orderDetailList is counted as zero courses here.
+        binding.tvCount.setText(String.format(orderPayStr, orderDetailList == null ? 0 : orderDetailList.size()));
         // The absolute value is shown, so a negative pay amount displays without its sign.
         binding.tvPay.setText("" + Math.abs(bean.getPayAmount()));
         // A new child adapter is built on every bind, so a recycled row never keeps another
