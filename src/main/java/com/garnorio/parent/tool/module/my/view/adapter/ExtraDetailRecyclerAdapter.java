@@ -37,9 +37,9 @@ public class ExtraDetailRecyclerAdapter extends BaseDataBindingAdapter<ExtraOrde
         String courseName = bean.getCourseName();
         String headPic = bean.getHeadPic();
         List<DiscoverBannerInnerBean> headPicList = JsonUtils.jsonToList(headPic, DiscoverBannerInnerBean.class);
-        // Only the first picture in the decoded headPic list is used; an empty list throws here.
-        DiscoverBannerInnerBean discoverBannerInnerBean = headPicList.get(0);
-        String url = discoverBannerInnerBean.getUrl();
+        // Only the first picture in the decoded headPic list is used; a missing or empty list skips the image.
+        DiscoverBannerInnerBean discoverBannerInnerBean = headPicList == null || headPicList.isEmpty() ? null : headPicList.get(0);
+        String url = discoverBannerInnerBean == null ? null : discoverBannerInnerBean.getUrl();
         // An empty url leaves the recycled image in place.
         if (!StringUtils.isEmpty(url)) {
             ImageLoadUtil.loadImage(binding.ivPortrait, url);
