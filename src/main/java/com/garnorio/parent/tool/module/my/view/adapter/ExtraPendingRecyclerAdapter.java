@@ -36,9 +36,8 @@ public class ExtraPendingRecyclerAdapter extends BaseDataBindingAdapter<ExtraOrd
         binding.tvOrderNum.setText(String.format(orderNumberStr, bean.getOrderNumber()));
         final List<ExtraOrderListBean.ListBean.OrderDetailListBean> orderDetailList = bean.getOrderDetailList();
         String orderPayStr = this.mContext.getResources().getString(R.string.my_order_pay);
-        // orderDetailList is used here before the null check below, so a null list throws at this
-        // line.
-        binding.tvCount.setText(String.format(orderPayStr, orderDetailList.size()));
+        // A null orderDetailList is counted as zero courses.
+        binding.tvCount.setText(String.format(orderPayStr, orderDetailList == null ? 0 : orderDetailList.size()));
         // The absolute value is shown, so the sign of the pay amount is dropped.
         binding.tvPay.setText(""+Math.abs(bean.getPayAmount()));
         // A fresh child adapter per bind stops a recycled row from showing another order's
