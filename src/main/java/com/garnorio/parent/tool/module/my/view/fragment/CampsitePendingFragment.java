@@ -13,6 +13,7 @@ import com.garnorio.parent.tool.module.my.view.adapter.CampsitePendingRecyclerAd
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,9 +49,9 @@ public class CampsitePendingFragment extends BaseMVPFragment<CampsitePendingFrag
     @Override
     public void provideCampsitePendingData(ExtraOrderListBean data, boolean isLoadMore) {
         List<ExtraOrderListBean.ListBean> list = data.getList();
-        // Skipping empty pages means stale rows stay visible when a refresh returns no orders.
-        if(list != null && list.size() > 0){
-            mCampsitePendingRecyclerAdapter.addSelfData(isLoadMore,list);
+        // Empty load-more pages are skipped; a refresh always replaces the rows, even with no orders.
+        if(!isLoadMore || (list != null && list.size() > 0)){
+            mCampsitePendingRecyclerAdapter.addSelfData(isLoadMore, list != null ? list : new ArrayList<ExtraOrderListBean.ListBean>());
         }
         // Called unconditionally so a spinner never stays stuck, even when nothing was added.
         binding.refresh.finishRefresh();
