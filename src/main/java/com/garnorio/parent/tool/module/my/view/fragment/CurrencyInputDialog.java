@@ -82,7 +82,11 @@ public class CurrencyInputDialog extends BaseDialogFragment<MyFragmentCurrencyIn
             case R.id.tv_finish:
                 // Empty input sends nothing to the listener, but the dialog still closes.
                 if (textInputListener != null && mVB.etInput.getText().length() > 0) {
-                    textInputListener.onTextInput(Double.valueOf(mVB.etInput.getText().toString()));
+                    try {
+                        textInputListener.onTextInput(Double.valueOf(mVB.etInput.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        // A lone "." is no amount, so nothing is sent.
+                    }
                 }
                 dismiss();
                 break;
@@ -107,7 +111,12 @@ public class CurrencyInputDialog extends BaseDialogFragment<MyFragmentCurrencyIn
                 return;
             }
             // Double.valueOf throws on text it cannot parse, such as a lone ".".
-            double inputValue = Double.valueOf(s.toString());
+            double inputValue;
+            try {
+                inputValue = Double.valueOf(s.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Over the cap, the text is replaced by the formatted cap, e.g. typing 120 with cap
             // 100 shows the cap.
             if (inputValue > maxValue) {
