@@ -2,6 +2,7 @@ package com.garnorio.parent.tool.module.user.presenter;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.SharedPrefUtil;
 import com.garnorio.parent.tool.constant.model.EnumBean;
@@ -11,6 +12,7 @@ import com.garnorio.parent.tool.module.user.inf.SubmitMessageOnLineSet;
 import com.garnorio.parent.tool.module.user.model.CustomerServiceBean;
 import com.garnorio.parent.tool.module.user.model.StudentInfoBean;
 import com.garnorio.parent.tool.module.user.model.UserInfoBean;
+import com.garnorio.parent.tool.module.user.view.activity.CheckingMessageActivity;
 import com.garnorio.parent.tool.network.Api;
 import com.garnorio.parent.tool.network.ApiCallback;
 import com.garnorio.parent.tool.utils.RongImUtil;
@@ -89,6 +91,11 @@ public class SubmitMessageOnLinePresenter extends RxPresenter<SubmitMessageOnLin
                         // 登记即登录: 与登录相同地保存用户、当前孩子和登录状态
                         UserInfoBean userInfoBean = baseModel.getResult();
                         UserManager.getInstance().setUserInfo(userInfoBean);
+                        // 与登录相同: 还没有孩子的账号进入审核页
+                        if (ObjectUtils.isEmpty(userInfoBean.getStudentList())) {
+                            CheckingMessageActivity.startActivity(mContext, "");
+                            return;
+                        }
                         UserManager.getInstance().setCurrentBabyInfo(userInfoBean.getStudentList().get(0));
                         SharedPrefUtil sp = new SharedPrefUtil(mContext, "preferences_app");
                         sp.putBoolean("app_is_login", true);
