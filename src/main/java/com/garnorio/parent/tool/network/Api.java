@@ -271,7 +271,6 @@ public interface Api {
     /**
      * 获取登录详情
      */
-    @FormUrlEncoded
     @POST("parentApp/loginDetail")
     Observable<BaseModel<LoginDetailBean>> getLoginDetail();
     ////// 用户模块相关接口 》 //////-----------------------------------------
