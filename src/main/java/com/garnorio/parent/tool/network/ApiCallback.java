@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.common.module.base.BaseActivity;
 import com.common.module.manager.ActivityManager;
 import com.common.module.retrofit.ApiException;
 import com.common.module.retrofit.BaseModel;
@@ -78,9 +77,8 @@ public abstract class ApiCallback<M> extends Subscriber<M> {
 	@Override
 	public void onNext(M model) {
 
-		// Casts the context to BaseActivity, so a non-null context of any other type throws
-		// ClassCastException; a finishing activity gets no result.
-		if (mContext != null && (((BaseActivity) mContext).isFinishing())){
+		// Only an activity context is checked for finishing; a finishing activity gets no result.
+		if (mContext instanceof Activity && (((Activity) mContext).isFinishing())){
 			return;
 		}
 
