@@ -19,7 +19,12 @@ public class LruCacheUtil {
         if (mLruCache == null) {
             synchronized (App.class) {
                 if (mLruCache == null) {
-                    mLruCache = new LruCache<String, String>(cacheSize);
+                    mLruCache = new LruCache<String, String>(cacheSize) {
+                        @Override
+                        protected int sizeOf(String key, String value) {
+                            return (key.length() + value.length()) * 2;
+                        }
+                    };
                 }
             }
         }
