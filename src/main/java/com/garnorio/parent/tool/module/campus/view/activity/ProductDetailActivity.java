@@ -120,7 +120,7 @@ public class ProductDetailActivity extends BaseActivity<CampusActivityProductDet
         mWebSettings.setSavePassword(false);
         mWebSettings.setAllowFileAccess(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 

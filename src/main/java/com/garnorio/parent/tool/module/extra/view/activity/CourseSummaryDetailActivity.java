@@ -248,9 +248,8 @@ implements ExtraCourseSummaryDetailSet.View {
         // webview不会去获取文件数据
         webSettings.setAllowFileAccess(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            // On API 21 and later, mixed content mode is set to always allow, so an HTTPS page can
-            // load HTTP resources.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // On API 21 and later, an HTTPS page can load HTTP images, but no HTTP scripts.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 

@@ -105,7 +105,7 @@ public class ParentTipActivity extends BaseActivity<ExtraActivityParentTipBindin
         settings.setAllowFileAccess(false);
         //允许加载http图片
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
