@@ -189,11 +189,11 @@ public class CampsiteActionDetailActivity extends BaseMVPActivity<CampsiteAction
     }
     mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     mWebView.setWebChromeClient(mWebChromeClient);
-    // The second check implies the first, so this branch runs only on API 17 and up.
+    // This branch runs only on API 14 to 16, where the system adds these interfaces.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH &&
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
       // Remove JavaScript interfaces the system may inject into the page
-      mWebView.removeJavascriptInterface("searchBoxJavaBredge_");
+      mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
       mWebView.removeJavascriptInterface("accessibility");
       mWebView.removeJavascriptInterface("accessibilityTraversal");
     }

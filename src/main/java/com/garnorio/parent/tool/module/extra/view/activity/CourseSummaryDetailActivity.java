@@ -270,10 +270,10 @@ implements ExtraCourseSummaryDetailSet.View {
 
         // 移除系统注入的JS接口，防止远程代码执行漏洞
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            // The nested checks mean only API 17 and later remove these injected JS interface
-            // names; lower versions keep them.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                webView.removeJavascriptInterface("searchBoxJavaBredge_");
+            // The nested checks mean only API 14 to 16, which inject these JS interface names,
+            // remove them.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                webView.removeJavascriptInterface("searchBoxJavaBridge_");
                 webView.removeJavascriptInterface("accessibility");
                 webView.removeJavascriptInterface("accessibilityTraversal");
             }

@@ -122,10 +122,10 @@ public class ParentTipActivity extends BaseActivity<ExtraActivityParentTipBindin
         }
         webView.setWebChromeClient(mWebChromeClient);
         // These names are JavaScript bridges that some system WebView builds add on their own.
-        // They are removed only from API 17 on, which the inner check covers.
+        // They are removed below API 17, where they are added, which the inner check covers.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                webView.removeJavascriptInterface("searchBoxJavaBredge_");
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                webView.removeJavascriptInterface("searchBoxJavaBridge_");
                 webView.removeJavascriptInterface("accessibility");
                 webView.removeJavascriptInterface("accessibilityTraversal");
             }

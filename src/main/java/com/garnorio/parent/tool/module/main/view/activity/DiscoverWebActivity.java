@@ -167,10 +167,10 @@ public class DiscoverWebActivity extends BaseActivity<BaseActivityWebBinding> {
         }
         webView.setWebChromeClient(mWebChromeClient);
 
-        // From API 17 these built-in JavaScript interface names are removed so that pages cannot
+        // Below API 17 these built-in JavaScript interface names are removed so that pages cannot
         // reach them.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT >= 17) {
-            webView.removeJavascriptInterface("searchBoxJavaBredge_");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < 17) {
+            webView.removeJavascriptInterface("searchBoxJavaBridge_");
             webView.removeJavascriptInterface("accessibility");
             webView.removeJavascriptInterface("accessibilityTraversal");
         }

@@ -140,10 +140,10 @@ public class LoginResultHttpActivity extends BaseActivity<LoginActivityWebBindin
         webView.setWebChromeClient(mWebChromeClient);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Removes objects that older system WebViews register under these names, so page
                 // script cannot call them.
-                webView.removeJavascriptInterface("searchBoxJavaBredge_");
+                webView.removeJavascriptInterface("searchBoxJavaBridge_");
                 webView.removeJavascriptInterface("accessibility");
                 webView.removeJavascriptInterface("accessibilityTraversal");
             }
