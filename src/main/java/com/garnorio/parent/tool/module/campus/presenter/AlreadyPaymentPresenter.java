@@ -56,15 +56,10 @@ public class AlreadyPaymentPresenter extends RxPresenter<AlreadyPayment.View> im
      */
     @Override
     public void getOrderList(boolean isLoaMore) {
-        // pageIndex is advanced before the request and is not rolled back if it fails, so a failed
-        // load-more skips that page on the next attempt.
-        if (isLoaMore) {
-            pageIndex++;
-        } else {
-            pageIndex = 1;
-        }
+        // pageIndex only moves to the requested page once the request succeeds.
+        final int requestIndex = isLoaMore ? pageIndex + 1 : 1;
         Map<String, Object> map = new HashMap<>();//创建map
-        map.put("pageIndex", pageIndex);
+        map.put("pageIndex", requestIndex);
         map.put("pageSize", pageSize);
         map.put("parentId", UserManager.getInstance().getCurrentBabyInfo().getParentId());
         map.put("studentId", UserManager.getInstance().getCurrentBabyInfo().getStudentId());
@@ -72,6 +67,7 @@ public class AlreadyPaymentPresenter extends RxPresenter<AlreadyPayment.View> im
         addSubscription(Api.Builder.getBaseService().getSchoolOrderList(map), new ApiCallback<BaseModel<SchoolOrderBean>>(context, false) {
             @Override
             public void onSuccess(BaseModel<SchoolOrderBean> model) {
+                pageIndex = requestIndex;
                 if (!ObjectUtils.isEmpty(model)) {
                     SchoolOrderBean schoolOrderBean = model.getResult();
                     // All loaded once pageIndex * pageSize reaches the total, e.g. page 3 of size

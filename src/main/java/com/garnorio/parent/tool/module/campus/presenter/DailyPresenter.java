@@ -33,19 +33,16 @@ public class DailyPresenter extends RxPresenter<DailySet.View> implements DailyS
         // Throws if no current student is set.
         UserInfoBean.StudentListBean babyInfo = UserManager.getInstance().getCurrentBabyInfo();
         int studentId = babyInfo.getStudentId();
-        // The page moves before the request and stays moved if the request fails.
-        if (isLoadMore) {
-            pageIndex++;
-        } else {
-            pageIndex = 1;
-        }
-        map.put("pageIndex", pageIndex);
+        // The page moves only once the request succeeds.
+        final int requestIndex = isLoadMore ? pageIndex + 1 : 1;
+        map.put("pageIndex", requestIndex);
         map.put("pageSize", pageSize);
         map.put("studentId", studentId);
         map.put("contentType", 2);
         addSubscription(Api.Builder.getBaseService().getInformationsList(map), new ApiCallback<BaseModel<DiscoverInfomationBean>>(mContext, false) {
             @Override
             public void onSuccess(BaseModel<DiscoverInfomationBean> model) {
+                pageIndex = requestIndex;
                 DiscoverInfomationBean infomationBean = model.getResult();
 
                 // Paging ends when pageIndex * pageSize >= total, e.g. 2 * 20 = 40 >= 35.

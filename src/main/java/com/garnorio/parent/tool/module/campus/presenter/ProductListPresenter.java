@@ -28,7 +28,7 @@ public class ProductListPresenter extends RxPresenter<ProductList.View> implemen
     List<ProductBean.ProductItemBean> productList = new ArrayList<>();
     
     /**
-     * Pages are 1-based. pageIndex is the page last requested and is reset to 1 on refresh.
+     * Pages are 1-based. pageIndex is the page last loaded; a refresh asks for page 1 again.
      */
     private int pageIndex = 1;
     private int pageSize = 10;
@@ -67,20 +67,16 @@ public class ProductListPresenter extends RxPresenter<ProductList.View> implemen
         if (refresh){
             productList.clear();
         }
-        if (refresh) {
-            pageIndex = 1;
-        } else {
-            // The index advances before the request, so a failed load-more still moves to the next
-            // page and that page is skipped on the next attempt.
-            pageIndex++;
-        }
+        // The index moves to the requested page only once the request succeeds.
+        final int requestIndex = refresh ? 1 : pageIndex + 1;
         Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", pageIndex);
+        map.put("pageIndex", requestIndex);
         map.put("pageSize", pageSize);
         map.put("campusId", campusId);
         addSubscription(Api.Builder.getBaseService().getProductList(map), new ApiCallback<BaseModel<ProductBean>>(context, false) {
             @Override
             public void onSuccess(BaseModel<ProductBean> model) {
+                pageIndex = requestIndex;
                 if (!ObjectUtils.isEmpty(model)){
                     productList.addAll(model.getResult().getList());
                     // The index reaching the total marks the last page. With pageSize 10 and a

@@ -105,19 +105,16 @@ public class DiscoverPresenter extends RxPresenter<DiscoverSet.View> implements 
         UserInfoBean.StudentListBean studentListBean = UserManager.getInstance().getCurrentBabyInfo();
         int studentId = studentListBean.getStudentId();
         Map<String, Object> maps = new HashMap<>();
-        // A load-more advances to the next page; any other call resets to page 1. The index is
-        // changed before the request, so it stays advanced even if the request fails.
-        if (isLoadMore) {
-            pageIndex++;
-        } else {
-            pageIndex = 1;
-        }
-        maps.put("pageIndex", pageIndex);
+        // A load-more asks for the next page; any other call for page 1. The index moves only
+        // once the request succeeds.
+        final int requestIndex = isLoadMore ? pageIndex + 1 : 1;
+        maps.put("pageIndex", requestIndex);
         maps.put("pageSize", pageSize);
         maps.put("studentId", studentId);
         addSubscription(Api.Builder.getBaseService().getInformationsList(maps), new ApiCallback<BaseModel<DiscoverInfomationBean>>(mContext, false) {
             @Override
             public void onSuccess(BaseModel<DiscoverInfomationBean> model) {
+                pageIndex = requestIndex;
                 DiscoverInfomationBean infomationBean = model.getResult();
                 // Loading is finished once the pages fetched cover the total, e.g. page 3 with 20
                 // per page gives 60, which is at least a total of 55.

@@ -55,13 +55,9 @@ public class CampsiteCancelFragmentPresenter extends RxPresenter<CampsiteCancelF
         final int parentId = UserManager.getInstance().getCurrentBabyInfo().getParentId();
         final int studentId = UserManager.getInstance().getCurrentBabyInfo().getStudentId();
         // Load more moves to the next page, while any other request restarts at page 1.
-        if(isLoadMore){
-            pageIndex++;
-        }else{
-            pageIndex = 1;
-        }
+        final int requestIndex = isLoadMore ? pageIndex + 1 : 1;
         Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", pageIndex);
+        map.put("pageIndex", requestIndex);
         map.put("pageSize", pageSize);
         map.put("parentId", parentId);
         map.put("studentId", studentId);
@@ -71,6 +67,7 @@ public class CampsiteCancelFragmentPresenter extends RxPresenter<CampsiteCancelF
 
             @Override
             public void onSuccess(BaseModel<ExtraOrderListBean> model) {
+                pageIndex = requestIndex;
                 ExtraOrderListBean extraOrderListBean = (ExtraOrderListBean)model.getResult();
                 // This marks the last page. With 20 per page and a total of 45, page 3 covers 60,
                 // which is at least 45, so loading stops.

@@ -52,13 +52,9 @@ public class ExtraCancelFragmentPresenter extends RxPresenter<ExtraCancelFragmen
     public void requestExtraCancelData(final boolean isLoadMore) {
         int parentId = UserManager.getInstance().getCurrentBabyInfo().getParentId();
         int studentId = UserManager.getInstance().getCurrentBabyInfo().getStudentId();
-        if (isLoadMore) {
-            pageIndex++;
-        } else {
-            pageIndex = 1;
-        }
+        final int requestIndex = isLoadMore ? pageIndex + 1 : 1;
         Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", pageIndex);
+        map.put("pageIndex", requestIndex);
         map.put("pageSize", pageSize);
         map.put("parentId", parentId);
         map.put("studentId", studentId);
@@ -69,6 +65,7 @@ public class ExtraCancelFragmentPresenter extends RxPresenter<ExtraCancelFragmen
         addSubscription(Api.Builder.getBaseService().requestExtraPendingData(map), new ApiCallback<BaseModel<ExtraOrderListBean>>(mContext) {
             @Override
             public void onSuccess(BaseModel<ExtraOrderListBean> model) {
+                pageIndex = requestIndex;
                 ExtraOrderListBean bean = model.getResult();
                 // With 20 per page and a total of 45, page 3 gives 60 >= 45, so paging stops; a
                 // total of 0 stops it on page 1.

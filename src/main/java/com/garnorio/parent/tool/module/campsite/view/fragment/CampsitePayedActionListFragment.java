@@ -57,6 +57,10 @@ public class CampsitePayedActionListFragment extends BaseMVPFragment<CampsitePay
     @Override
     public void setDatas(CampsitePayedActionListBean bean) {
         List<CampsitePayedActionListBean.ItemAction> list = bean == null ? null : bean.getList();
+        // The page moves only once it has come back, so a failed load more asks for it again.
+        if (bean != null) {
+            pageIndex = bean.getPageNum();
+        }
         if (pageIndex == 1) {
             adapter.setNewData(list);
         } else if (list != null) {
@@ -91,7 +95,6 @@ public class CampsitePayedActionListFragment extends BaseMVPFragment<CampsitePay
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        pageIndex++;
-        mPresenter.requestPayedActionList(pageIndex);
+        mPresenter.requestPayedActionList(pageIndex + 1);
     }
 }

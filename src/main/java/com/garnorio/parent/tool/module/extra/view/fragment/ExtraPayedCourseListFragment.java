@@ -70,8 +70,7 @@ public class ExtraPayedCourseListFragment extends BaseMVPFragment<ExtraPayedCour
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageNum++;
-                mPresenter.requestExtraPayedCourseList(pageNum);
+                mPresenter.requestExtraPayedCourseList(pageNum + 1);
             }
         });
     }
@@ -82,6 +81,8 @@ public class ExtraPayedCourseListFragment extends BaseMVPFragment<ExtraPayedCour
     @Override
     public void setDatas(ExtraPayedCourseListBean bean) {
         List<ExtraPayedCourseListBean.ItemCourse> list = bean.getList();
+        // The page moves only once it has come back, so a failed load more asks for it again.
+        pageNum = bean.getPageNum();
         if (pageNum == 1) {
             adapter.setNewData(list);
         } else if (list != null) {
