@@ -2,6 +2,8 @@ package com.common.module.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 金额显示格式化工具类
@@ -27,7 +29,7 @@ public class CurrencyUtils {
      */
     public static String formate(String money, String formate, boolean autoInteger) {
         String forStr = "";
-        DecimalFormat df = new DecimalFormat(formate);
+        DecimalFormat df = new DecimalFormat(formate, DecimalFormatSymbols.getInstance(Locale.ROOT));
         DecimalFormat dfInteger = new DecimalFormat(FORMATE_INTEGER);
         try {
             // Rounds to cents first: "12.345" becomes 12.35. A non-numeric or null string is

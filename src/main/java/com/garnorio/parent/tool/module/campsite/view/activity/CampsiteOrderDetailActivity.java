@@ -22,6 +22,8 @@ import com.garnorio.parent.tool.module.extra.model.ExtraOrderDetailBean;
 import com.garnorio.parent.tool.module.extra.view.activity.ExtraPayOrderActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 营地订单详情
@@ -109,7 +111,7 @@ public class CampsiteOrderDetailActivity extends BaseMVPActivity<CampsiteOrderDe
             case R.id.tv_goto_pay://去支付
                 // orderInfo is set only in setDatas, so this runs after data has loaded. The
                 // amount is forced to two decimals, e.g. 12.5 becomes "12.50".
-                ExtraPayOrderActivity.start(this, false, new DecimalFormat("0.00").format(orderInfo.getPayAmount()), orderNum, "1001", isFromMyOrder, orderType);
+                ExtraPayOrderActivity.start(this, false, new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(orderInfo.getPayAmount()), orderNum, "1001", isFromMyOrder, orderType);
                 break;
         }
     }
