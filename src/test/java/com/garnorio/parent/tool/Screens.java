@@ -101,6 +101,17 @@ public final class Screens {
         return controller.get();
     }
 
+    /** The controller that open() built for the screen, to take it through its life as the system does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> controller(T screen) {
+        for (ActivityController<?> controller : OPENED) {
+            if (controller.get() == screen) {
+                return (ActivityController<T>) controller;
+            }
+        }
+        throw new AssertionError("not opened here: " + screen);
+    }
+
     /** Opens the next screen that the activity started (waiting for it). */
     public static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
         return open(waitForNextScreen(from), screen);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
 import com.common.module.utils.JsonUtils;
 import com.common.module.utils.SharedPrefUtil;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: the launcher opens the login screen, or the main screen with its five tabs when a
@@ -62,7 +64,14 @@ public class StartTest {
 
         assertTrue(login.isFinishing());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(5, ((android.view.ViewGroup) main.findViewById(R.id.tab_layout)).getChildCount());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertEquals(5, ((android.view.ViewGroup) screen.get().findViewById(R.id.tab_layout)).getChildCount());
+
+        // built again, as when the phone turns: one page shows, not a new one over the old
+        int shown = 0;
+        for (Fragment page : screen.recreate().get().getSupportFragmentManager().getFragments()) {
+            shown += page.getId() == R.id.fl_container && !page.isHidden() ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 }

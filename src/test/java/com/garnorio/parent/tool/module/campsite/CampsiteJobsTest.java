@@ -42,6 +42,8 @@ import com.google.gson.JsonObject;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -226,6 +228,19 @@ public class CampsiteJobsTest {
         View row = row(submit.findViewById(R.id.recycler_view), "内蒙古草原夏令营");
         assertEquals("4980.00", text(row, R.id.tv_price));
         assertEquals(submit.getString(R.string.campsite_travel_number_format, "1成人 0儿童"), text(row, R.id.tv_travel_number));
+    }
+
+    @Test
+    public void theCartCountsPersonsWhereTheLocaleWritesADecimalComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            CampsiteShopCartActivity cart = cartWith("内蒙古草原夏令营");
+            persons(cart, "内蒙古草原夏令营", 1, 0);
+            confirm(cart, 1);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -244,6 +245,12 @@ public class ExtraShopJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         waitFor(() -> "2580.00".equals(text(submit, R.id.tv_total_price)));
         assertEquals("¥940.0", text(row(rows, "乐高机器人"), R.id.tv_join_total_price));
+        // opened again at that date, OK without a tap keeps it
+        Dialog picked = ShadowDialog.getLatestDialog();
+        row(rows, "乐高机器人").findViewById(R.id.tv_date_select).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().findViewById(R.id.recycler) != null
+                && findText(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), "2026-10-19") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
 
         // coupon: usable ones first, the others greyed
         SelectCouponActivity select = couponPicker(submit);
@@ -419,6 +426,14 @@ public class ExtraShopJobsTest {
         ((TextView) dialog.findViewById(R.id.et_input)).setText("1000");
         assertEquals("400.00", text(dialog, R.id.et_input));
         dialog.findViewById(R.id.tv_finish).performClick();
+        assertEquals("830.00", text(submit, R.id.tv_total_price));
+        // a lone point is no amount: it stays as typed and changes nothing
+        submit.findViewById(R.id.rl_select_currency).performClick();
+        waitFor(() -> submit.getSupportFragmentManager().findFragmentByTag("CurrencyInputDialog") != null);
+        View again = submit.getSupportFragmentManager().findFragmentByTag("CurrencyInputDialog").getView();
+        ((TextView) again.findViewById(R.id.et_input)).setText(".");
+        assertEquals(".", text(again, R.id.et_input));
+        again.findViewById(R.id.tv_finish).performClick();
         assertEquals("830.00", text(submit, R.id.tv_total_price));
     }
 

@@ -271,6 +271,33 @@ public class PaidCourseJobsTest {
     }
 
     @Test
+    public void aChangeToACheaperCourseSpendsNoCurrencyWhenTheBalanceComesBackAfterIt() throws Exception {
+        openPaidList();
+        ChangeCourseActivity change = changeScreen(hub("乐高机器人"), R.id.tv_change);
+        change.findViewById(R.id.constrain_change).performClick();
+        View root = change.getWindow().getDecorView();
+        findText(root, "星期三").performClick();
+        findText(root, "星期四").performClick();
+        findText(root, "围棋入门").performClick();
+        root.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "围棋入门".equals(text(change, R.id.tv_title_replace)));
+        // 1 class of 4 left for 30: 1050 of the 1080 back
+        String refund = change.getString(R.string.extra_price_add, " 1050.00");
+        assertEquals(change.getString(R.string.extra_price_extra), text(change, R.id.tv_difference_tip));
+        assertEquals(refund, text(change, R.id.tv_difference));
+
+        // the parent leaves the screen and comes back, which loads the balance again
+        controller(change).pause().stop().restart().resume();
+        long back = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - back > 500);
+        assertEquals(refund, text(change, R.id.tv_difference));
+        ((SwitchButton) change.findViewById(R.id.switch_button)).setChecked(true);
+        submit(change.findViewById(R.id.tv_submit_change));
+        waitForToast(change.getString(R.string.extra_change_request_success));
+        assertEquals(400.0, backend.wallet().balance(2001), 0.001);
+    }
+
+    @Test
     public void anApprovedChangeToADearerCourseIsPaidOnThePayScreen() throws Exception {
         openPaidList();
         ChangeCourseActivity change = changeScreen(hub("篮球"), R.id.tv_course_status);

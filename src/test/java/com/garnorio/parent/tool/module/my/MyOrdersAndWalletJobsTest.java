@@ -153,6 +153,16 @@ public class MyOrdersAndWalletJobsTest {
             List<String> shown = shownNumbers(page);
             assertEquals(expected.subList(0, shown.size()), shown);
         }
+        // once the last pending order is paid, pulling down empties the pending list
+        tabOf(orders, 0);
+        View pending = page(orders, CampsitePendingFragment.class);
+        for (List<String> left = serverOrders(2, 1); !left.isEmpty(); left = serverOrders(2, 1)) {
+            for (String number : left) {
+                backend.shop().paid(number);
+            }
+        }
+        pull(pending, false, 1000);
+        waitFor(() -> rows(pending).getAdapter().getItemCount() == 0);
     }
 
     @Test
