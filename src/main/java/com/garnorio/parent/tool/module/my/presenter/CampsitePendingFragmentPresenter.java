@@ -67,7 +67,7 @@ public class CampsitePendingFragmentPresenter extends RxPresenter<CampsitePendin
             @Override
             public void onSuccess(BaseModel<ExtraOrderListBean> model) {
                 pageIndex = requestIndex;
-                ExtraOrderListBean extraOrderListBean = (ExtraOrderListBean)model.getResult();
+                ExtraOrderListBean extraOrderListBean = model.getResult();
                 // This marks the last page. With 20 per page and a total of 45, page 3 covers 60,
                 // which is at least 45, so loading stops.
                 if(pageIndex * pageSize >= extraOrderListBean.getTotal()){

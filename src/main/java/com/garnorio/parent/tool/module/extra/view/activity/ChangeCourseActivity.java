@@ -539,7 +539,7 @@ public class ChangeCourseActivity extends BaseMVPActivity<ChangeCoursePresenter,
      * empty. Null means neither cache holds data.
      */
     private String getCacheData() {// 读取缓存的课程列表
-        String courseLruCahce = (String) LruCacheUtil.getInstance().get("lru_cache_extra_course_select");
+        String courseLruCahce = LruCacheUtil.getInstance().get("lru_cache_extra_course_select");
         if (null == courseLruCahce || courseLruCahce.length() <= 0) {
             String courseDiskCahce = new DiskLruCacheUtil(ChangeCourseActivity.this, "course_cache")
                     .getStringCache("disk_cache_extra_course_select");

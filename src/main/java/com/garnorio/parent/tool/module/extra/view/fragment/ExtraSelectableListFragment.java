@@ -413,15 +413,15 @@ public class ExtraSelectableListFragment extends BaseMVPFragment<ExtraSelectable
             switch (popMenu.getType()){
                 case TYPE:
                     binding.tvType.setText(courseEnumBean.getEnumValue());
-                    ((ExtraSelectableListPresenter)mPresenter).type = courseEnumBean.getEnumId();
+                    mPresenter.type = courseEnumBean.getEnumId();
                     break;
                 case TERM:
                     binding.tvTerm.setText(courseEnumBean.getEnumValue());
-                    ((ExtraSelectableListPresenter)mPresenter).term = courseEnumBean.getEnumId();
+                    mPresenter.term = courseEnumBean.getEnumId();
                     break;
                 case WEEK:
                     binding.tvWeek.setText(courseEnumBean.getEnumValue());
-                    ((ExtraSelectableListPresenter)mPresenter).week = courseEnumBean.getEnumId();
+                    mPresenter.week = courseEnumBean.getEnumId();
                     break;
             }
             // Selection is exclusive: only the clicked entry stays marked in this filter list.
