@@ -130,7 +130,7 @@ public class ProductDetailActivity extends BaseActivity<CampusActivityProductDet
         mWebView.setHorizontalScrollbarOverlay(true);
         mWebView.setWebViewClient(getDefaultWebViewClient());
         mWebView.setWebChromeClient(getDefaultWebChromeClient());
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Removes the interfaces the system adds on its own below API 17, so that
                 // pages cannot reach them.

@@ -247,7 +247,7 @@ implements ExtraCourseSummaryDetailSet.View {
         webSettings.setSavePassword(false);
         // webview不会去获取文件数据
         webSettings.setAllowFileAccess(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 and later, an HTTPS page can load HTTP images, but no HTTP scripts.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

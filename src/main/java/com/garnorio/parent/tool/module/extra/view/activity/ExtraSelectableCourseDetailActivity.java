@@ -198,7 +198,7 @@ public class ExtraSelectableCourseDetailActivity extends BaseMVPActivity<ExtraCo
         // Remove JavaScript interfaces the system WebView registers by itself
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // removeJavascriptInterface is only called below API 17, where these are registered.
-            if (Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 webView.removeJavascriptInterface("searchBoxJavaBridge_");
                 webView.removeJavascriptInterface("accessibility");
                 webView.removeJavascriptInterface("accessibilityTraversal");

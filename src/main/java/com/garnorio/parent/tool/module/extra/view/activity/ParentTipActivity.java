@@ -104,7 +104,7 @@ public class ParentTipActivity extends BaseActivity<ExtraActivityParentTipBindin
         settings.setSavePassword(false);
         settings.setAllowFileAccess(false);
         //允许加载http图片
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }

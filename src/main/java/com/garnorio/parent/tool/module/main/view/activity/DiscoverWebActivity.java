@@ -146,7 +146,7 @@ public class DiscoverWebActivity extends BaseActivity<BaseActivityWebBinding> {
         settings.setSavePassword(false);
         settings.setAllowFileAccess(false);
         // Https pages may load http images, but no http scripts.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
@@ -169,7 +169,7 @@ public class DiscoverWebActivity extends BaseActivity<BaseActivityWebBinding> {
 
         // Below API 17 these built-in JavaScript interface names are removed so that pages cannot
         // reach them.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
             webView.removeJavascriptInterface("accessibility");
             webView.removeJavascriptInterface("accessibilityTraversal");
