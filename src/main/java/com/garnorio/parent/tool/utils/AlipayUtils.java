@@ -11,6 +11,7 @@ import com.alipay.sdk.app.PayTask;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.app.App;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.base.model.PayResultModel;
@@ -60,7 +61,7 @@ public class AlipayUtils {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtil.showToast(App.getInstance().getApplicationContext().getString(R.string.pay_success));
-                        RxBus.getDefault().post(new RxEvent(6));
+                        RxBus.getDefault().post(new RxEvent(EventCode.PAY_SUCCESS));
                         if (alipayResultListener != null) {
                             alipayResultListener.alipaySuccess(true);
                         }
@@ -71,11 +72,11 @@ public class AlipayUtils {
                             ToastUtil.showToast(App.getInstance().getApplicationContext().getString(R.string.payresult_confirming));
                         } else if (TextUtils.equals(resultStatus, "6001")) {
                             ToastUtil.showToast(App.getInstance().getApplicationContext().getString(R.string.pay_cancel));
-                            RxBus.getDefault().post(new RxEvent(7));
+                            RxBus.getDefault().post(new RxEvent(EventCode.PAY_FAIL));
                         } else {
                             // 其他值判断为支付失败
                             ToastUtil.showToast(App.getInstance().getApplicationContext().getString(R.string.pay_fail));
-                            RxBus.getDefault().post(new RxEvent(7));
+                            RxBus.getDefault().post(new RxEvent(EventCode.PAY_FAIL));
                         }
                         if (alipayResultListener != null) {
                             alipayResultListener.alipaySuccess(false);

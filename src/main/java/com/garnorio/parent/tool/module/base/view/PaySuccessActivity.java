@@ -11,6 +11,7 @@ import com.common.module.base.BaseActivity;
 import com.common.module.utils.CurrencyUtils;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.BaseActivityPaySuccessBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 
@@ -95,7 +96,7 @@ public class PaySuccessActivity extends BaseActivity<BaseActivityPaySuccessBindi
 
             // Event code 22 is posted before finishing so subscribers still listening learn the
             // payment finished.
-            RxBus.getDefault().post(new RxEvent<>(22));
+            RxBus.getDefault().post(new RxEvent<>(EventCode.CHANGE_COURSE_CLOSE));
 
             finish();
         }

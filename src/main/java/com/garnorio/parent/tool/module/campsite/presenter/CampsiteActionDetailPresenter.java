@@ -5,6 +5,7 @@ import android.content.Context;
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -52,7 +53,7 @@ public class CampsiteActionDetailPresenter extends RxPresenter<CampsiteActionDet
                         mView.addCartSucc();
                         // Event code 16 is posted after the view is told, so the optional action
                         // list, which refreshes on 16, reloads its cart flags.
-                        RxBus.getDefault().post(new RxEvent(16));
+                        RxBus.getDefault().post(new RxEvent(EventCode.CAMPSITE_ADD_OR_DEL_CART_SUCCESS));
                     }
 
                     @Override

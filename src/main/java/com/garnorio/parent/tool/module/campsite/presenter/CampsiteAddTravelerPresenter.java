@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.ToastUtil;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -93,7 +94,7 @@ public class CampsiteAddTravelerPresenter extends RxPresenter<CampsiteAddTravele
                         ToastUtil.showToast("新增出行人成功");
                         // Event code 9 makes the select traveler page refresh, so the new traveler
                         // shows up there after this page closes.
-                        RxBus.getDefault().post(new RxEvent(9));
+                        RxBus.getDefault().post(new RxEvent(EventCode.CAMPSITE_ADD_TRAVELER_SUCCESS));
                         mView.addTravelerSuccess();
                     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -59,10 +60,10 @@ public class CampsiteOptionalActionPresenter extends RxPresenter<CampsiteOptionA
                 switch (rxEvent.getCode()) {
                     // Codes 4, 5, 16 and 17 all change cart or order state, so the list reloads to
                     // keep the checked flags current.
-                    case 4:
-                    case 5:
-                    case 16:
-                    case 17:
+                    case EventCode.CREATE_ORDER_SUCCESS:
+                    case EventCode.CANCEL_ORDER_SUCCESS:
+                    case EventCode.CAMPSITE_ADD_OR_DEL_CART_SUCCESS:
+                    case EventCode.SWITCH_BABY_NOTICE:
                         mView.refresh();
                         break;
                 }

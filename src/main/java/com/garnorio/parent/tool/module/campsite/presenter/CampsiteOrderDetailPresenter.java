@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.ToastUtil;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -38,8 +39,8 @@ public class CampsiteOrderDetailPresenter extends RxPresenter<CampsiteOrderDetai
                 switch (code) {
                     // Codes 6 and 18 close this page, as the order it shows has moved on
                     // elsewhere.
-                    case 6:
-                    case 18:
+                    case EventCode.PAY_SUCCESS:
+                    case EventCode.CANCEL_PAY:
                         mView.closePage();
                         break;
                 }
@@ -87,7 +88,7 @@ public class CampsiteOrderDetailPresenter extends RxPresenter<CampsiteOrderDetai
                         mView.cancelOrderSuccess();
                         // Event code 5 is posted after cancelling so the optional action list,
                         // which listens for 5, reloads.
-                        RxBus.getDefault().post(new RxEvent(5));
+                        RxBus.getDefault().post(new RxEvent(EventCode.CANCEL_ORDER_SUCCESS));
                     }
 
                     @Override

@@ -3,6 +3,7 @@ package com.garnorio.parent.tool.module.campsite.presenter;
 import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -36,8 +37,8 @@ public class CampsitePayedActionListPresenter extends RxPresenter<CompsitePayedA
                 int code = rxEvent.getCode();
                 switch (code) {
                     // Codes 6 and 17 reload the list because paid orders may have changed.
-                    case 6:
-                    case 17:
+                    case EventCode.PAY_SUCCESS:
+                    case EventCode.SWITCH_BABY_NOTICE:
                         mView.refresh();
                         break;
                 }

@@ -3,6 +3,7 @@ package com.garnorio.parent.tool.module.campsite.presenter;
 import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -36,8 +37,8 @@ public class CampsiteSelectTravelerPresenter extends RxPresenter<CampsiteSelectT
                 int code = rxEvent.getCode();
                 switch (code) {
                     // Code 9 is posted after a traveler is added; 19 also reloads the list.
-                    case 9:
-                    case 19:
+                    case EventCode.CAMPSITE_ADD_TRAVELER_SUCCESS:
+                    case EventCode.CAMPSITE_UPDATE_TRAVELER_SUCCESS:
                         mView.refresh();
                         break;
                 }

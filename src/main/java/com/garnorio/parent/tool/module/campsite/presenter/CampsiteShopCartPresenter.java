@@ -5,6 +5,7 @@ import android.content.Context;
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -67,17 +68,17 @@ public class CampsiteShopCartPresenter extends RxPresenter<CampsiteShopCartSet.V
                 // a TotalPriceBean for one item's check state. Code 4 is also posted by
                 // CampsiteSubmitOrderPresenter after an order is submitted.
                 switch (rxEvent.getCode()) {
-                    case 3:
-                    case 4:
+                    case EventCode.ADD_OR_DEL_CART_SUCCESS:
+                    case EventCode.CREATE_ORDER_SUCCESS:
                         mView.refresh();
                         break;
 
-                    case 6:
-                    case 7:
+                    case EventCode.PAY_SUCCESS:
+                    case EventCode.PAY_FAIL:
                         mView.closePage();
                         break;
 
-                    case 8:
+                    case EventCode.CAMPSITE_TRANSMIT_PRICE:
                         setTotalPrice(rxEvent);
                         break;
 
@@ -204,7 +205,7 @@ public class CampsiteShopCartPresenter extends RxPresenter<CampsiteShopCartSet.V
                     line.setChildrenCount(row.getChildrenCount());
                     line.setItemTotalPrice(row.getCoursePrice() * (row.getAdultCount() + row.getChildrenCount()));
                     line.setChecked(true);
-                    setTotalPrice(new RxEvent<>(8, line));
+                    setTotalPrice(new RxEvent<>(EventCode.CAMPSITE_TRANSMIT_PRICE, line));
                 }
                 if (priceBeanList.isEmpty()) {
                     mView.showPrice("0.00");
@@ -226,7 +227,7 @@ public class CampsiteShopCartPresenter extends RxPresenter<CampsiteShopCartSet.V
             public void onSuccess(BaseModel<Object> model) {
                 mView.refresh();
                 // Code 16 tells other listeners that the cart has changed.
-                RxBus.getDefault().post(new RxEvent<String>(16));
+                RxBus.getDefault().post(new RxEvent<String>(EventCode.CAMPSITE_ADD_OR_DEL_CART_SUCCESS));
                 ToastUtil.showToast(mContext.getResources().getString(R.string.campsite_remove_success));
             }
 

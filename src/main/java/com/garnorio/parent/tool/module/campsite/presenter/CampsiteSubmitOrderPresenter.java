@@ -3,6 +3,7 @@ package com.garnorio.parent.tool.module.campsite.presenter;
 import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -45,9 +46,9 @@ public class CampsiteSubmitOrderPresenter extends RxPresenter<CampsiteSubmitOrde
                 // Codes 6, 7 and 18 close this page. Code 4, which this presenter posts itself, is
                 // not handled here.
                 switch (rxEvent.getCode()) {
-                    case 6:
-                    case 7:
-                    case 18:
+                    case EventCode.PAY_SUCCESS:
+                    case EventCode.PAY_FAIL:
+                    case EventCode.CANCEL_PAY:
                         mView.closePage();
                         break;
 
@@ -141,7 +142,7 @@ public class CampsiteSubmitOrderPresenter extends RxPresenter<CampsiteSubmitOrde
             public void onSuccess(BaseModel<String> model) {
                 String orderNum = model.getResult();
                 // Posting code 4 makes the cart page refresh before the payment page opens.
-                RxBus.getDefault().post(new RxEvent<Integer>(4));
+                RxBus.getDefault().post(new RxEvent<Integer>(EventCode.CREATE_ORDER_SUCCESS));
                 // totalPrice is the string the caller formatted, passed through unchanged. The
                 // other constants are forwarded to ExtraPayOrderActivity as they are.
                 ExtraPayOrderActivity.start(mContext, false, totalPrice, orderNum, "1002",false,2);

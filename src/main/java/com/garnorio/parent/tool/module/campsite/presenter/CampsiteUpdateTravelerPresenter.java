@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.ToastUtil;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -78,7 +79,7 @@ public class CampsiteUpdateTravelerPresenter extends RxPresenter<CampsiteUpdateT
             public void onSuccess(BaseModel<Object> model) {
                 ToastUtil.showToast("修改出行人成功");
                 // Code 19 lets other pages reload their traveler data after an edit.
-                RxBus.getDefault().post(new RxEvent<Integer>(19));
+                RxBus.getDefault().post(new RxEvent<Integer>(EventCode.CAMPSITE_UPDATE_TRAVELER_SUCCESS));
                 mView.updateTravelerSuccess();
             }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -40,7 +41,7 @@ public class AlreadyPaymentPresenter extends RxPresenter<AlreadyPayment.View> im
             @Override
             public void accept(RxEvent rxEvent) throws Exception {
                 switch (rxEvent.getCode()) {
-                    case 6:
+                    case EventCode.PAY_SUCCESS:
                         mView.refresh();
                         break;
 

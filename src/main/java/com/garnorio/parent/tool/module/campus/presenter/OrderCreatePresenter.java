@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
 import com.garnorio.parent.tool.R;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -34,10 +35,10 @@ public class OrderCreatePresenter extends RxPresenter<OrderCreate.View> implemen
             @Override
             public void accept(RxEvent rxEvent) throws Exception {
                 switch (rxEvent.getCode()) {
-                    case 6:
+                    case EventCode.PAY_SUCCESS:
                         mView.closePage();
                         break;
-                    case 7:
+                    case EventCode.PAY_FAIL:
                         mView.closePage();
                         break;
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.common.module.retrofit.BaseModel;
 import com.garnorio.parent.tool.R;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -42,7 +43,7 @@ public class PendingPaymentPresenter extends RxPresenter<PendingPayment.View> im
             @Override
             public void accept(RxEvent rxEvent) throws Exception {
                 switch (rxEvent.getCode()) {
-                    case 6:
+                    case EventCode.PAY_SUCCESS:
                         mView.refresh();
                         break;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -46,8 +47,8 @@ public class ProductListPresenter extends RxPresenter<ProductList.View> implemen
             @Override
             public void accept(RxEvent rxEvent) throws Exception {
                 switch (rxEvent.getCode()){
-                    case 6:
-                    case 7:
+                    case EventCode.PAY_SUCCESS:
+                    case EventCode.PAY_FAIL:
                         mView.closePage();
                         break;
                 }

@@ -3,6 +3,7 @@ package com.garnorio.parent.tool.module.extra.presenter;
 import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -44,7 +45,7 @@ public class ChangeAndRefundClassesPresenter extends RxPresenter<ChangeAndRefund
         addRxBusSubscribe(RxEvent.class, new Consumer<RxEvent>() {
             @Override
             public void accept(RxEvent rxEvent) throws Exception {
-                if (rxEvent.getCode() == 20) {
+                if (rxEvent.getCode() == EventCode.CHANG_AND_REFUND_REFRESH) {
                     mView.refresh();//重新刷新
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -62,7 +63,7 @@ public class ExtraCourseDetailPresenter extends RxPresenter<ExtraCourseDetailSet
                 mView.addCartSucc();
                 // Posts event code 3 after the view has been told, so other screens subscribed to
                 // the bus can react to the cart change.
-                RxBus.getDefault().post(new RxEvent(3));
+                RxBus.getDefault().post(new RxEvent(EventCode.ADD_OR_DEL_CART_SUCCESS));
             }
 
             @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.ToastUtil;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -42,8 +43,8 @@ public class ExtraOrderDetailPresenter extends RxPresenter<ExtraOrderDetailSet.V
                 int code = rxEvent.getCode();
                 // Codes 6 and 18 close this page; every other bus event is ignored.
                 switch (code) {
-                    case 6:
-                    case 18:
+                    case EventCode.PAY_SUCCESS:
+                    case EventCode.CANCEL_PAY:
                         //关闭订单详情页面
                         mView.closePage();
                         break;
@@ -98,7 +99,7 @@ public class ExtraOrderDetailPresenter extends RxPresenter<ExtraOrderDetailSet.V
                 mView.cancelOrderSuccess();
                 // Posts event code 5 after the view update so lists showing this order can
                 // refresh.
-                RxBus.getDefault().post(new RxEvent(5));
+                RxBus.getDefault().post(new RxEvent(EventCode.CANCEL_ORDER_SUCCESS));
             }
 
             @Override

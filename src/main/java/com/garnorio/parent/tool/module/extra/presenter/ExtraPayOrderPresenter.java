@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
 import com.garnorio.parent.tool.module.extra.inf.ExtraPayOrderSet;
@@ -48,8 +49,8 @@ public class ExtraPayOrderPresenter extends RxPresenter<ExtraPayOrderSet.View> i
                 // Codes 6 and 7 close the page. There is no break after closePage, but default
                 // only breaks, so the result is the same.
                 switch (code) {
-                    case 6:
-                    case 7:
+                    case EventCode.PAY_SUCCESS:
+                    case EventCode.PAY_FAIL:
                         //关闭订单详情页面
                         mView.closePage();
                     default:

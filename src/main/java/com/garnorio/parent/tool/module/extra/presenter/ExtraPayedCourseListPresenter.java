@@ -3,6 +3,7 @@ package com.garnorio.parent.tool.module.extra.presenter;
 import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -36,7 +37,7 @@ public class ExtraPayedCourseListPresenter extends RxPresenter<ExtraPayedCourseL
             public void accept(RxEvent rxEvent) throws Exception {
                 int code = rxEvent.getCode();
                 // Event codes 6 and 17 make the view refresh. Any other code is ignored here.
-                if(code == 6 || code == 17){
+                if(code == EventCode.PAY_SUCCESS || code == EventCode.SWITCH_BABY_NOTICE){
                     mView.refresh();
                 }
             }

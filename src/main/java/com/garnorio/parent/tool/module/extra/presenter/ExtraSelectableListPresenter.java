@@ -6,6 +6,7 @@ import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.JsonUtils;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -68,11 +69,11 @@ public class ExtraSelectableListPresenter extends RxPresenter<ExtraSelectableLis
             public void accept(RxEvent rxEvent) throws Exception {
                 int code = rxEvent.getCode();
                 switch (code){
-                    case 17:
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 6:
+                    case EventCode.SWITCH_BABY_NOTICE:
+                    case EventCode.ADD_OR_DEL_CART_SUCCESS:
+                    case EventCode.CREATE_ORDER_SUCCESS:
+                    case EventCode.CANCEL_ORDER_SUCCESS:
+                    case EventCode.PAY_SUCCESS:
                         mView.refresh();
                         break;
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -40,12 +41,12 @@ public class ExtraShopCartPresenter extends RxPresenter<ExtraShopCartSet.View> i
             public void accept(RxEvent rxEvent) throws Exception {
                 // Codes 3 and 4 reload the cart. Codes 6 and 7 close the page instead.
                 switch (rxEvent.getCode()){
-                    case 3:
-                    case 4:
+                    case EventCode.ADD_OR_DEL_CART_SUCCESS:
+                    case EventCode.CREATE_ORDER_SUCCESS:
                         mView.refresh();
                         break;
-                    case 6:
-                    case 7:
+                    case EventCode.PAY_SUCCESS:
+                    case EventCode.PAY_FAIL:
                         mView.closePage();
                         break;
                 }
@@ -110,7 +111,7 @@ public class ExtraShopCartPresenter extends RxPresenter<ExtraShopCartSet.View> i
                     // Posts event code 3 after a successful removal. This makes listeners that
                     // react to 3 refresh, including this presenter's own subscription and the
                     // selectable list.
-                    RxBus.getDefault().post(new RxEvent(3));
+                    RxBus.getDefault().post(new RxEvent(EventCode.ADD_OR_DEL_CART_SUCCESS));
                 }else{
                     ToastUtil.showToast(mContext.getString(R.string.cart_remove_fail));
                 }

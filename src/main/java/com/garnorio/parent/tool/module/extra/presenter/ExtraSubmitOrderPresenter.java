@@ -5,6 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.CurrencyUtils;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -47,9 +48,9 @@ public class ExtraSubmitOrderPresenter extends RxPresenter<ExtraSubmitOrderSet.V
             @Override
             public void accept(RxEvent rxEvent) throws Exception {
                 switch (rxEvent.getCode()) {
-                    case 6: //支付成功
-                    case 7:
-                    case 18:
+                    case EventCode.PAY_SUCCESS: //支付成功
+                    case EventCode.PAY_FAIL:
+                    case EventCode.CANCEL_PAY:
                         mView.closePage();
                         break;
                 }
@@ -153,7 +154,7 @@ public class ExtraSubmitOrderPresenter extends RxPresenter<ExtraSubmitOrderSet.V
                 String orderNum = stringBaseModel.getResult();
                 // Event 4 is posted on every successful submit, before deciding whether payment is
                 // needed.
-                RxBus.getDefault().post(new RxEvent<>(4));
+                RxBus.getDefault().post(new RxEvent<>(EventCode.CREATE_ORDER_SUCCESS));
                 // Rounding first means a leftover like 0.004 counts as zero and skips payment,
                 // while 0.005 rounds to 0.01 and goes to payment.
                 if (new BigDecimal(totalPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() > 0f)//需要支付
@@ -161,7 +162,7 @@ public class ExtraSubmitOrderPresenter extends RxPresenter<ExtraSubmitOrderSet.V
                 else {//支付金额为0
                     // Posting 6 also reaches this presenter's own subscription and closes this
                     // page.
-                    RxBus.getDefault().post(new RxEvent<>(6));
+                    RxBus.getDefault().post(new RxEvent<>(EventCode.PAY_SUCCESS));
                     PaySuccessActivity.start(mContext, "0.00", 0);
                 }
             }

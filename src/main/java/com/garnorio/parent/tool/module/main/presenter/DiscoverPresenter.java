@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.JsonUtils;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -43,7 +44,7 @@ public class DiscoverPresenter extends RxPresenter<DiscoverSet.View> implements 
         addRxBusSubscribe(RxEvent.class, new Consumer<RxEvent>() {//监听 学生转换|数据更新
             @Override
             public void accept(RxEvent rxEvent) throws Exception {
-                if (rxEvent.getCode() == 17) {
+                if (rxEvent.getCode() == EventCode.SWITCH_BABY_NOTICE) {
                     mView.refresh();
                 }
             }

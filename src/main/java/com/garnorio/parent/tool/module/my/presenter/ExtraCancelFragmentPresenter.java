@@ -3,6 +3,7 @@ package com.garnorio.parent.tool.module.my.presenter;
 import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -39,8 +40,8 @@ public class ExtraCancelFragmentPresenter extends RxPresenter<ExtraCancelFragmen
             public void accept(RxEvent rxEvent) throws Exception {
                 // Order state changed elsewhere: reload the list
                 switch (rxEvent.getCode()) {
-                    case 5:
-                    case 6:
+                    case EventCode.CANCEL_ORDER_SUCCESS:
+                    case EventCode.PAY_SUCCESS:
                         mView.refresh();
                         break;
                 }

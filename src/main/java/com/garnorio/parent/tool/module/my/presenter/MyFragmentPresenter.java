@@ -2,6 +2,7 @@ package com.garnorio.parent.tool.module.my.presenter;
 
 import android.content.Context;
 
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
 import com.garnorio.parent.tool.module.my.inf.MyFragmentSet;
@@ -26,7 +27,7 @@ public class MyFragmentPresenter extends RxPresenter<MyFragmentSet.View> impleme
             @Override
             public void accept(RxEvent rxEvent) throws Exception {
                 // Any other event code is ignored.
-                if (rxEvent.getCode() == 17) {
+                if (rxEvent.getCode() == EventCode.SWITCH_BABY_NOTICE) {
                     mView.refresh();
                 }
             }

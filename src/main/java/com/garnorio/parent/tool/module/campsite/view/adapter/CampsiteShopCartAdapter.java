@@ -9,6 +9,7 @@ import com.common.module.utils.JsonUtils;
 import com.common.module.utils.TimeUtil;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.CampsiteRecycleItemShopCartBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.campsite.model.CampsiteShopCartBean;
@@ -321,7 +322,7 @@ public class CampsiteShopCartAdapter
 
 				// Posted on both check and uncheck, even when nothing was added or removed.
 				// Receivers should read the checked flag and the cart id.
-				RxBus.getDefault().post(new RxEvent<TotalPriceBean>(8, mPriceBean));
+				RxBus.getDefault().post(new RxEvent<TotalPriceBean>(EventCode.CAMPSITE_TRANSMIT_PRICE, mPriceBean));
 			}
 		});
 	}
@@ -353,7 +354,7 @@ public class CampsiteShopCartAdapter
 			mPriceBean.setChildrenCount(childrenCount);
 			mPriceBean.setScheduleId(scheduleId);
 
-			RxBus.getDefault().post(new RxEvent<TotalPriceBean>(8, mPriceBean));
+			RxBus.getDefault().post(new RxEvent<TotalPriceBean>(EventCode.CAMPSITE_TRANSMIT_PRICE, mPriceBean));
 		}
 
 	}

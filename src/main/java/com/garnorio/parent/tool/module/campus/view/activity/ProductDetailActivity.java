@@ -24,6 +24,7 @@ import com.common.module.utils.JsonUtils;
 import com.garnorio.parent.tool.BuildConfig;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.CampusActivityProductDetailBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.campus.bean.ProductBean;
@@ -99,8 +100,8 @@ public class ProductDetailActivity extends BaseActivity<CampusActivityProductDet
             @Override
             public void accept(final RxEvent rxEvent) throws Exception {
                 switch (rxEvent.getCode()) {
-                    case 6:
-                    case 7:
+                    case EventCode.PAY_SUCCESS:
+                    case EventCode.PAY_FAIL:
                         finish();
                         break;
                 }

@@ -19,6 +19,7 @@ import com.common.module.utils.TimeUtil;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.ExtraActivityChangeCourseBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -192,7 +193,7 @@ public class ChangeCourseActivity extends BaseMVPActivity<ChangeCoursePresenter,
             public void accept(RxEvent rxEvent) throws Exception {
                 // Event code 22 closes this screen, for example after another screen finishes the
                 // flow.
-                if (rxEvent.getCode() == 22)
+                if (rxEvent.getCode() == EventCode.CHANGE_COURSE_CLOSE)
                     finish();
             }
         }));
@@ -383,7 +384,7 @@ public class ChangeCourseActivity extends BaseMVPActivity<ChangeCoursePresenter,
     @Override
     public void requestChangeSuccess() {
         // Event code 20 tells other screens the change succeeded before this one closes.
-        RxBus.getDefault().post(new RxEvent<>(20));
+        RxBus.getDefault().post(new RxEvent<>(EventCode.CHANG_AND_REFUND_REFRESH));
         finish();
     }
 

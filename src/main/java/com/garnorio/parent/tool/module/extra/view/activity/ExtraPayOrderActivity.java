@@ -11,6 +11,7 @@ import com.common.module.utils.CurrencyUtils;
 import com.common.module.widget.DefaultDialog;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.ExtraActivityPayOrderBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.base.view.BaseMVPActivity;
@@ -206,7 +207,7 @@ public class ExtraPayOrderActivity extends BaseMVPActivity<ExtraPayOrderPresente
             public void onSubmitClick(int typeId) {
                 defaultDialog.dismiss();
                 // 刷新订单
-                RxBus.getDefault().post(new RxEvent<>(18));
+                RxBus.getDefault().post(new RxEvent<>(EventCode.CANCEL_PAY));
                 // When opened from My Orders the list is already underneath, so finishing returns
                 // to it instead of starting another one.
                 if (!isFromMyOrder) {

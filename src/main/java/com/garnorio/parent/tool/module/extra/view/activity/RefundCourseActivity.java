@@ -12,6 +12,7 @@ import com.common.module.utils.TimeUtil;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.ExtraActivityRefundCourseBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -214,7 +215,7 @@ public class RefundCourseActivity extends BaseMVPActivity<RefundCoursePresenter,
     public void requestRefunkSuccess() {
         // Event code 20 tells other subscribers a refund went through. The screen closes only
         // after it is posted.
-        RxBus.getDefault().post(new RxEvent<>(20));
+        RxBus.getDefault().post(new RxEvent<>(EventCode.CHANG_AND_REFUND_REFRESH));
         finish();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.common.module.base.BaseActivity;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.ActivityImPrivateChatBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -50,7 +51,7 @@ public class ConversationActivity extends BaseActivity<ActivityImPrivateChatBind
                     @Override
                     public void accept(RxEvent rxEvent) throws Exception {
                         switch (rxEvent.getCode()) {
-                            case 21:
+                            case EventCode.IM_JUMP_TO_HOME_PAGE:
                                 isJumpToHomePage = true;
                                 break;
                             default:

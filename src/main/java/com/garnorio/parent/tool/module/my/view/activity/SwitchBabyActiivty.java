@@ -11,6 +11,7 @@ import com.common.module.retrofit.BaseModel;
 import com.common.module.utils.JsonUtils;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.MyActivitySwitchBabyBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -102,7 +103,7 @@ public class SwitchBabyActiivty extends BaseActivity<MyActivitySwitchBabyBinding
     @Override
     public void itemClick() {
         // 切换成功，通知响应的页面切换宝宝进行刷新
-        RxBus.getDefault().post(new RxEvent<>(17));
+        RxBus.getDefault().post(new RxEvent<>(EventCode.SWITCH_BABY_NOTICE));
         // 调用客服接口
         UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
         // The campus of the newly selected baby decides which customer service chat account is

@@ -11,6 +11,7 @@ import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.constant.model.EnumBean;
 import com.garnorio.parent.tool.databinding.LoginActivitySelectCampusBinding;
 import com.garnorio.parent.tool.databinding.LoginItemSelectCampusBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.base.view.BaseMVPActivity;
@@ -74,7 +75,7 @@ public class SelectCampusActivity extends BaseMVPActivity<SelectCampusPresenter,
             public void onClick(LoginItemSelectCampusBinding binding, int position) {
                 // The chosen campus bean goes out on RxBus before the form opens. Class selection
                 // posts the same bean type and differs only in the first argument.
-                RxBus.getDefault().post(new RxEvent<>(1, binding.getBean()));
+                RxBus.getDefault().post(new RxEvent<>(EventCode.CAMPUS_SELECTED_CODE, binding.getBean()));
                 SubmitMessageOnLineActivity.startActivity(SelectCampusActivity.this);
             }
         });

@@ -10,6 +10,7 @@ import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.constant.model.EnumBean;
 import com.garnorio.parent.tool.databinding.LoginActivitySelectClassBinding;
 import com.garnorio.parent.tool.databinding.LoginItemSelectClassBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.base.view.BaseMVPActivity;
@@ -68,7 +69,7 @@ public class SelectClassActivity extends BaseMVPActivity<SelectClassPresenter, L
             public void onClick(LoginItemSelectClassBinding binding, int position) {
                 // Posts the chosen class bean under event code 2 before opening the form. The
                 // campus screen uses 1 with the same bean type.
-                RxBus.getDefault().post(new RxEvent<>(2, binding.getBean()));
+                RxBus.getDefault().post(new RxEvent<>(EventCode.CLASS_SELECTED_CODE, binding.getBean()));
                 SubmitMessageOnLineActivity.startActivity(SelectClassActivity.this);
             }
         });

@@ -16,6 +16,7 @@ import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.constant.model.EnumBean;
 import com.garnorio.parent.tool.databinding.LoginActivitySubmitMessageOnLineBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.base.view.BaseMVPActivity;
@@ -78,9 +79,9 @@ public class SubmitMessageOnLineActivity extends BaseMVPActivity<SubmitMessageOn
         selectionDisposable = RxBus.getDefault().toDefaultFlowable(RxEvent.class, new Consumer<RxEvent>() {
             @Override
             public void accept(RxEvent rxEvent) {
-                if (rxEvent.getCode() == 1) {
+                if (rxEvent.getCode() == EventCode.CAMPUS_SELECTED_CODE) {
                     binding.tvCampus.setText(((EnumBean) rxEvent.getData()).getEnumValue());
-                } else if (rxEvent.getCode() == 2) {
+                } else if (rxEvent.getCode() == EventCode.CLASS_SELECTED_CODE) {
                     binding.tvClass.setText(((EnumBean) rxEvent.getData()).getEnumValue());
                 }
             }
