@@ -355,8 +355,9 @@ public class ChangeCourseActivity extends BaseMVPActivity<ChangeCoursePresenter,
         binding.tvMaterialPriceReplace.setText(getResources().getString(R.string.extra_price_add, " " + mNewMaterialsExpenses));
         binding.tvPremiumPrice.setText(getResources().getString(R.string.extra_price_add, " " + mNewPremium));
 
-        // A positive difference means the new course costs more, so there is nothing to offset and
-        // the balance row is hidden. Zero and negative values take the other branch.
+        // A positive difference means the new course costs less and the rest is refunded, so there
+        // is nothing to offset and the balance row is hidden. Zero and negative values, to pay,
+        // take the other branch.
         if (mNewPriceDifference > 0) {
             binding.tvDifferenceTip.setText(getResources().getString(R.string.extra_price_extra));
             binding.tvDifference.setText(getResources().getString(R.string.extra_price_add,
