@@ -3,6 +3,7 @@ package com.garnorio.parent.tool.module.my.presenter;
 import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -39,8 +40,8 @@ public class CampsiteCancelFragmentPresenter extends RxPresenter<CampsiteCancelF
             @Override
             public void accept(RxEvent event){
                 switch (event.getCode()){
-                    case 5:
-                    case 6:
+                    case EventCode.CANCEL_ORDER_SUCCESS:
+                    case EventCode.PAY_SUCCESS:
                         mView.refresh();
                         break;
                 }
@@ -55,13 +56,9 @@ public class CampsiteCancelFragmentPresenter extends RxPresenter<CampsiteCancelF
         final int parentId = UserManager.getInstance().getCurrentBabyInfo().getParentId();
         final int studentId = UserManager.getInstance().getCurrentBabyInfo().getStudentId();
         // Load more moves to the next page, while any other request restarts at page 1.
-        if(isLoadMore){
-            pageIndex++;
-        }else{
-            pageIndex = 1;
-        }
+        final int requestIndex = isLoadMore ? pageIndex + 1 : 1;
         Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", pageIndex);
+        map.put("pageIndex", requestIndex);
         map.put("pageSize", pageSize);
         map.put("parentId", parentId);
         map.put("studentId", studentId);
@@ -71,7 +68,8 @@ public class CampsiteCancelFragmentPresenter extends RxPresenter<CampsiteCancelF
 
             @Override
             public void onSuccess(BaseModel<ExtraOrderListBean> model) {
-                ExtraOrderListBean extraOrderListBean = (ExtraOrderListBean)model.getResult();
+                pageIndex = requestIndex;
+                ExtraOrderListBean extraOrderListBean = model.getResult();
                 // This marks the last page. With 20 per page and a total of 45, page 3 covers 60,
                 // which is at least 45, so loading stops.
                 if(pageIndex * pageSize >= extraOrderListBean.getTotal()){

@@ -3,6 +3,7 @@ package com.garnorio.parent.tool.module.my.presenter;
 import android.content.Context;
 
 import com.common.module.retrofit.BaseModel;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
 import com.garnorio.parent.tool.module.base.presenter.RxPresenter;
@@ -39,8 +40,8 @@ public class ExtraPendingFragmentPresenter extends RxPresenter<ExtraPendingFragm
             public void accept(RxEvent rxEvent) throws Exception {
                 // Order state changed elsewhere: reload the list
                 switch (rxEvent.getCode()) {
-                    case 5:
-                    case 6:
+                    case EventCode.CANCEL_ORDER_SUCCESS:
+                    case EventCode.PAY_SUCCESS:
                         mView.refresh();
                         break;
                 }
@@ -52,13 +53,15 @@ public class ExtraPendingFragmentPresenter extends RxPresenter<ExtraPendingFragm
     public void requestExtraPendingData(final boolean isLoadMore) {
         int parentId = UserManager.getInstance().getCurrentBabyInfo().getParentId();
         int studentId = UserManager.getInstance().getCurrentBabyInfo().getStudentId();
+        final int requestIndex;
         if (isLoadMore) {
-            pageIndex++;
+            requestIndex = pageIndex + 1;
         } else {
             pageIndex = 1;
+            requestIndex = 1;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", pageIndex);
+        map.put("pageIndex", requestIndex);
         map.put("pageSize", pageSize);
         map.put("parentId", parentId);
         map.put("studentId", studentId);
@@ -68,6 +71,7 @@ public class ExtraPendingFragmentPresenter extends RxPresenter<ExtraPendingFragm
         addSubscription(Api.Builder.getBaseService().requestExtraPendingData(map), new ApiCallback<BaseModel<ExtraOrderListBean>>(mContext) {
             @Override
             public void onSuccess(BaseModel<ExtraOrderListBean> model) {
+                pageIndex = requestIndex;
                 ExtraOrderListBean bean = model.getResult();
                 // A null result neither ends paging nor reaches the view, unlike the other order
                 // lists.

@@ -9,6 +9,7 @@ import com.common.module.utils.JsonUtils;
 import com.common.module.utils.TimeUtil;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.CampsiteRecycleItemShopCartBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.campsite.model.CampsiteShopCartBean;
@@ -18,8 +19,12 @@ import com.garnorio.parent.tool.module.campsite.model.TotalPriceBean;
 import com.garnorio.parent.tool.utils.ImageLoadUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Row adapter for the campsite shopping cart. Each row keeps its own adult and child counts, shows
@@ -40,11 +45,26 @@ public class CampsiteShopCartAdapter
 	 * totals are computed.
 	 */
 	private final DecimalFormat mDecimalFormat;
+	/**
+	 * Each shown row's counts, kept for the row's bean so that a rebind shows them again; a
+	 * reloaded cart brings new beans, which start from their own counts.
+	 */
+	private final Map<CampsiteShopCartBean.ListBean, int[]> mAdultCounts = new WeakHashMap<>();
+	private final Map<CampsiteShopCartBean.ListBean, int[]> mChildrenCounts = new WeakHashMap<>();
 
 	public CampsiteShopCartAdapter(Context context) {
 		super();
 		mContext = context;
-		mDecimalFormat = new DecimalFormat("0.00");
+		mDecimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
+	}
+
+	private static int[] heldCount(Map<CampsiteShopCartBean.ListBean, int[]> counts, CampsiteShopCartBean.ListBean bean, int initial) {
+		int[] count = counts.get(bean);
+		if (count == null) {
+			count = new int[]{initial};
+			counts.put(bean, count);
+		}
+		return count;
 	}
 
 	@Override
@@ -97,8 +117,10 @@ public class CampsiteShopCartAdapter
 		});
 
 		//加减操作
-		final int adultCount[] = {bean.getAdultCount()};
-		final int childrenCount[] = {bean.getChildrenCount()};
+		final int adultCount[] = heldCount(mAdultCounts, bean, bean.getAdultCount());
+		final int childrenCount[] = heldCount(mChildrenCounts, bean, bean.getChildrenCount());
+		binding.tvCountAdult.setText(adultCount[0] + "");
+		binding.tvCountChildren.setText(childrenCount[0] + "");
 		binding.viewAddAdult.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -300,14 +322,14 @@ public class CampsiteShopCartAdapter
 
 				// Posted on both check and uncheck, even when nothing was added or removed.
 				// Receivers should read the checked flag and the cart id.
-				RxBus.getDefault().post(new RxEvent<TotalPriceBean>(8, mPriceBean));
+				RxBus.getDefault().post(new RxEvent<TotalPriceBean>(EventCode.CAMPSITE_TRANSMIT_PRICE, mPriceBean));
 			}
 		});
 	}
 
 	/**
 	 * Rebuilds the row's total from the given counts and posts it as event 8. It does nothing when
-	 * the row is not checked, and it does not touch mOrgaizeDataBeanList.
+	 * the row is not checked; otherwise it also updates the row's counts in mOrgaizeDataBeanList.
 	 */
 	private void setItemPrice(CampsiteShopCartBean.ListBean bean, int adultCount, int childrenCount) {
 		boolean isChecked = bean.isChecked();
@@ -317,6 +339,13 @@ public class CampsiteShopCartAdapter
 
 			final double itemTotalPrice = (adultCount + childrenCount) * price;
 
+			for (OrganizeDataBean checkedBean : mOrgaizeDataBeanList) {
+				if (checkedBean.getShoppingCartId() == bean.getShoppingCartId()) {
+					checkedBean.setAdultCount(adultCount);
+					checkedBean.setChildrenCount(childrenCount);
+				}
+			}
+
 			final TotalPriceBean mPriceBean = new TotalPriceBean();
 			mPriceBean.setShoppingCartId(bean.getShoppingCartId());
 			mPriceBean.setItemTotalPrice(itemTotalPrice);
@@ -325,7 +354,7 @@ public class CampsiteShopCartAdapter
 			mPriceBean.setChildrenCount(childrenCount);
 			mPriceBean.setScheduleId(scheduleId);
 
-			RxBus.getDefault().post(new RxEvent<TotalPriceBean>(8, mPriceBean));
+			RxBus.getDefault().post(new RxEvent<TotalPriceBean>(EventCode.CAMPSITE_TRANSMIT_PRICE, mPriceBean));
 		}
 
 	}

@@ -24,6 +24,7 @@ import com.common.module.utils.JsonUtils;
 import com.garnorio.parent.tool.BuildConfig;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.CampusActivityProductDetailBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.module.campus.bean.ProductBean;
@@ -99,8 +100,8 @@ public class ProductDetailActivity extends BaseActivity<CampusActivityProductDet
             @Override
             public void accept(final RxEvent rxEvent) throws Exception {
                 switch (rxEvent.getCode()) {
-                    case 6:
-                    case 7:
+                    case EventCode.PAY_SUCCESS:
+                    case EventCode.PAY_FAIL:
                         finish();
                         break;
                 }
@@ -120,7 +121,7 @@ public class ProductDetailActivity extends BaseActivity<CampusActivityProductDet
         mWebSettings.setSavePassword(false);
         mWebSettings.setAllowFileAccess(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -130,11 +131,11 @@ public class ProductDetailActivity extends BaseActivity<CampusActivityProductDet
         mWebView.setHorizontalScrollbarOverlay(true);
         mWebView.setWebViewClient(getDefaultWebViewClient());
         mWebView.setWebChromeClient(getDefaultWebChromeClient());
-        if (Build.VERSION.SDK_INT >= 14) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                // Removes the interfaces the system adds on its own from API 17 onward, so that
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                // Removes the interfaces the system adds on its own below API 17, so that
                 // pages cannot reach them.
-                mWebView.removeJavascriptInterface("searchBoxJavaBredge_");
+                mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
                 mWebView.removeJavascriptInterface("accessibility");
                 mWebView.removeJavascriptInterface("accessibilityTraversal");
             }

@@ -19,6 +19,7 @@ import com.common.module.utils.TimeUtil;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.ExtraActivityChangeCourseBinding;
+import com.garnorio.parent.tool.event.EventCode;
 import com.garnorio.parent.tool.event.RxBus;
 import com.garnorio.parent.tool.event.RxEvent;
 import com.garnorio.parent.tool.manager.UserManager;
@@ -192,7 +193,7 @@ public class ChangeCourseActivity extends BaseMVPActivity<ChangeCoursePresenter,
             public void accept(RxEvent rxEvent) throws Exception {
                 // Event code 22 closes this screen, for example after another screen finishes the
                 // flow.
-                if (rxEvent.getCode() == 22)
+                if (rxEvent.getCode() == EventCode.CHANGE_COURSE_CLOSE)
                     finish();
             }
         }));
@@ -354,8 +355,9 @@ public class ChangeCourseActivity extends BaseMVPActivity<ChangeCoursePresenter,
         binding.tvMaterialPriceReplace.setText(getResources().getString(R.string.extra_price_add, " " + mNewMaterialsExpenses));
         binding.tvPremiumPrice.setText(getResources().getString(R.string.extra_price_add, " " + mNewPremium));
 
-        // A positive difference means the new course costs more, so there is nothing to offset and
-        // the balance row is hidden. Zero and negative values take the other branch.
+        // A positive difference means the new course costs less and the rest is refunded, so there
+        // is nothing to offset and the balance row is hidden. Zero and negative values, to pay,
+        // take the other branch.
         if (mNewPriceDifference > 0) {
             binding.tvDifferenceTip.setText(getResources().getString(R.string.extra_price_extra));
             binding.tvDifference.setText(getResources().getString(R.string.extra_price_add,
@@ -383,7 +385,7 @@ public class ChangeCourseActivity extends BaseMVPActivity<ChangeCoursePresenter,
     @Override
     public void requestChangeSuccess() {
         // Event code 20 tells other screens the change succeeded before this one closes.
-        RxBus.getDefault().post(new RxEvent<>(20));
+        RxBus.getDefault().post(new RxEvent<>(EventCode.CHANG_AND_REFUND_REFRESH));
         finish();
     }
 
@@ -400,8 +402,12 @@ public class ChangeCourseActivity extends BaseMVPActivity<ChangeCoursePresenter,
         // This call can arrive before or after provideNewCourseDetail. When it comes first,
         // mNewPriceDifference is still 0, so usedCurrency is 0 until the new course detail
         // recomputes it.
-        usedCurrency = priceBalance > balance ? balance : priceBalance;
-        updateCurrency();
+        if (mNewPriceDifference > 0) {
+            usedCurrency = 0;
+        } else {
+            usedCurrency = priceBalance > balance ? balance : priceBalance;
+            updateCurrency();
+        }
         KeyboardUtils.hideSoftInput(this);
     }
 
@@ -535,7 +541,7 @@ public class ChangeCourseActivity extends BaseMVPActivity<ChangeCoursePresenter,
      * empty. Null means neither cache holds data.
      */
     private String getCacheData() {// 读取缓存的课程列表
-        String courseLruCahce = (String) LruCacheUtil.getInstance().get("lru_cache_extra_course_select");
+        String courseLruCahce = LruCacheUtil.getInstance().get("lru_cache_extra_course_select");
         if (null == courseLruCahce || courseLruCahce.length() <= 0) {
             String courseDiskCahce = new DiskLruCacheUtil(ChangeCourseActivity.this, "course_cache")
                     .getStringCache("disk_cache_extra_course_select");

@@ -247,10 +247,9 @@ implements ExtraCourseSummaryDetailSet.View {
         webSettings.setSavePassword(false);
         // webview不会去获取文件数据
         webSettings.setAllowFileAccess(false);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // On API 21 and later, mixed content mode is set to always allow, so an HTTPS page can
-            // load HTTP resources.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // On API 21 and later, an HTTPS page can load HTTP images, but no HTTP scripts.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -271,10 +270,10 @@ implements ExtraCourseSummaryDetailSet.View {
 
         // 移除系统注入的JS接口，防止远程代码执行漏洞
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            // The nested checks mean only API 17 and later remove these injected JS interface
-            // names; lower versions keep them.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                webView.removeJavascriptInterface("searchBoxJavaBredge_");
+            // The nested checks mean only API 14 to 16, which inject these JS interface names,
+            // remove them.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                webView.removeJavascriptInterface("searchBoxJavaBridge_");
                 webView.removeJavascriptInterface("accessibility");
                 webView.removeJavascriptInterface("accessibilityTraversal");
             }

@@ -145,10 +145,9 @@ public class DiscoverWebActivity extends BaseActivity<BaseActivityWebBinding> {
         settings.setJavaScriptEnabled(true);
         settings.setSavePassword(false);
         settings.setAllowFileAccess(false);
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so pages may load http content inside https
-        // pages.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+        // Https pages may load http images, but no http scripts.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -168,10 +167,10 @@ public class DiscoverWebActivity extends BaseActivity<BaseActivityWebBinding> {
         }
         webView.setWebChromeClient(mWebChromeClient);
 
-        // From API 17 these built-in JavaScript interface names are removed so that pages cannot
+        // Below API 17 these built-in JavaScript interface names are removed so that pages cannot
         // reach them.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT >= 17) {
-            webView.removeJavascriptInterface("searchBoxJavaBredge_");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.removeJavascriptInterface("searchBoxJavaBridge_");
             webView.removeJavascriptInterface("accessibility");
             webView.removeJavascriptInterface("accessibilityTraversal");
         }
