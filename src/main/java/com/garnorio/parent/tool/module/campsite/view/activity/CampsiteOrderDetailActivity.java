@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
+import com.common.module.utils.CurrencyUtils;
 import com.common.module.utils.ToastUtil;
 import com.garnorio.parent.tool.R;
 import com.garnorio.parent.tool.databinding.CampsiteActivityOrderDetailBinding;
@@ -21,9 +22,6 @@ import com.garnorio.parent.tool.module.campsite.view.adapter.CampsiteOrderDetail
 import com.garnorio.parent.tool.module.extra.model.ExtraOrderDetailBean;
 import com.garnorio.parent.tool.module.extra.view.activity.ExtraPayOrderActivity;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 /**
  * 营地订单详情
@@ -111,7 +109,7 @@ public class CampsiteOrderDetailActivity extends BaseMVPActivity<CampsiteOrderDe
             case R.id.tv_goto_pay://去支付
                 // orderInfo is set only in setDatas, so this runs after data has loaded. The
                 // amount is forced to two decimals, e.g. 12.5 becomes "12.50".
-                ExtraPayOrderActivity.start(this, false, new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(orderInfo.getPayAmount()), orderNum, "1001", isFromMyOrder, orderType);
+                ExtraPayOrderActivity.start(this, false, CurrencyUtils.formateKeepDecimalWithoutUnit(orderInfo.getPayAmount()), orderNum, "1001", isFromMyOrder, orderType);
                 break;
         }
     }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
+import com.common.module.utils.CurrencyUtils;
 import com.common.module.utils.ToastUtil;
 import com.common.module.widget.DefaultDialog;
 import com.garnorio.parent.tool.R;
@@ -21,9 +22,6 @@ import com.garnorio.parent.tool.module.extra.model.ExtraOrderDetailBean;
 import com.garnorio.parent.tool.module.extra.presenter.ExtraOrderDetailPresenter;
 import com.garnorio.parent.tool.module.extra.view.adapter.ExtraOrderDetailAdapter;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 /**
  * Shows one extra-order's items and payment state; lets the user copy the order number, cancel the
@@ -122,7 +120,7 @@ public class ExtraOrderDetailActivity extends BaseMVPActivity<ExtraOrderDetailPr
                 // a NullPointerException. The amount is formatted with two decimals, for example
                 // 12.5 becomes "12.50", and the pay page parses it back with Double.valueOf.
                 ExtraPayOrderActivity.start(ExtraOrderDetailActivity.this, false,
-                        new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(orderInfo.getPayAmount()), orderNum,
+                        CurrencyUtils.formateKeepDecimalWithoutUnit(orderInfo.getPayAmount()), orderNum,
                         "1001", isFromMyOrder, orderType);
                 break;
             case R.id.tv_cancel_order:
