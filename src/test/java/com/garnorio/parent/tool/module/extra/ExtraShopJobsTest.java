@@ -184,6 +184,13 @@ public class ExtraShopJobsTest {
     }
 
     /** The coupon picker opened from the submit-order screen, once it lists the student's coupons. */
+    /** Opens the currency dialog of the submit screen; its view. */
+    private static View currencyDialog(ExtraSubmitOrderActivity submit) throws Exception {
+        submit.findViewById(R.id.rl_select_currency).performClick();
+        waitFor(() -> submit.getSupportFragmentManager().findFragmentByTag("CurrencyInputDialog") != null);
+        return submit.getSupportFragmentManager().findFragmentByTag("CurrencyInputDialog").getView();
+    }
+
     private static SelectCouponActivity couponPicker(ExtraSubmitOrderActivity submit) throws Exception {
         submit.findViewById(R.id.rl_select_coupon).performClick();
         assertEquals(ExtraSubmitOrderActivity.REQUEST_CODE_COUPON, shadowOf(submit).peekNextStartedActivityForResult().requestCode);
@@ -266,9 +273,7 @@ public class ExtraShopJobsTest {
         assertEquals("2480.00", text(submit, R.id.tv_total_price));
 
         // currency: 150 of the 400
-        submit.findViewById(R.id.rl_select_currency).performClick();
-        waitFor(() -> submit.getSupportFragmentManager().findFragmentByTag("CurrencyInputDialog") != null);
-        View dialog = submit.getSupportFragmentManager().findFragmentByTag("CurrencyInputDialog").getView();
+        View dialog = currencyDialog(submit);
         ((TextView) dialog.findViewById(R.id.et_input)).setText("150");
         dialog.findViewById(R.id.tv_finish).performClick();
         assertEquals("2730.00", text(submit, R.id.tv_total_price));
@@ -420,17 +425,13 @@ public class ExtraShopJobsTest {
         assertEquals(1, backend.shop().cartCount(2001, 1, 1104));
 
         // the currency typed above the balance of 400 falls back to it
-        submit.findViewById(R.id.rl_select_currency).performClick();
-        waitFor(() -> submit.getSupportFragmentManager().findFragmentByTag("CurrencyInputDialog") != null);
-        View dialog = submit.getSupportFragmentManager().findFragmentByTag("CurrencyInputDialog").getView();
+        View dialog = currencyDialog(submit);
         ((TextView) dialog.findViewById(R.id.et_input)).setText("1000");
         assertEquals("400.00", text(dialog, R.id.et_input));
         dialog.findViewById(R.id.tv_finish).performClick();
         assertEquals("830.00", text(submit, R.id.tv_total_price));
         // a lone point is no amount: it stays as typed and changes nothing
-        submit.findViewById(R.id.rl_select_currency).performClick();
-        waitFor(() -> submit.getSupportFragmentManager().findFragmentByTag("CurrencyInputDialog") != null);
-        View again = submit.getSupportFragmentManager().findFragmentByTag("CurrencyInputDialog").getView();
+        View again = currencyDialog(submit);
         ((TextView) again.findViewById(R.id.et_input)).setText(".");
         assertEquals(".", text(again, R.id.et_input));
         again.findViewById(R.id.tv_finish).performClick();

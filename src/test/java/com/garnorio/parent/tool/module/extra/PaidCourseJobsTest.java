@@ -233,6 +233,18 @@ public class PaidCourseJobsTest {
         return change;
     }
 
+    /** Picks the weekday's course in the change screen's picker, once the screen shows it. */
+    private static void pickCourse(ChangeCourseActivity change, String weekday, String course) throws Exception {
+        change.findViewById(R.id.constrain_change).performClick();
+        View root = change.getWindow().getDecorView();
+        // (the week wheel shows two rows on each side of the chosen one; Wednesday brings up Thursday and Friday)
+        findText(root, "星期三").performClick();
+        findText(root, weekday).performClick();
+        findText(root, course).performClick();
+        root.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> course.equals(text(change, R.id.tv_title_replace)));
+    }
+
     @Test
     public void changingACoursePicksTheNewOneFromTheSelectableListAndApplies() throws Exception {
         openPaidList();
@@ -245,14 +257,7 @@ public class PaidCourseJobsTest {
         assertEquals(change.getString(R.string.extra_price_add, " 1080.00"), text(current, R.id.tv_charge_balance_price));
 
         // the picker lists the Extra tab's courses by weekday
-        change.findViewById(R.id.constrain_change).performClick();
-        View root = change.getWindow().getDecorView();
-        // (the week wheel shows two rows on each side of the chosen one)
-        findText(root, "星期三").performClick();
-        findText(root, "星期五").performClick();
-        findText(root, "少儿编程").performClick();
-        root.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> "少儿编程".equals(text(change, R.id.tv_title_replace)));
+        pickCourse(change, "星期五", "少儿编程");
         // 13 classes of 16 for 1560, materials 100, premium 20: 600 more, 400 of it from the balance
         assertEquals(change.getString(R.string.extra_price_add, " 1680.00"), text(change, R.id.tv_total_course_price_replace));
         assertEquals(change.getString(R.string.extra_price_should), text(change, R.id.tv_difference_tip));
@@ -274,13 +279,7 @@ public class PaidCourseJobsTest {
     public void aChangeToACheaperCourseSpendsNoCurrencyWhenTheBalanceComesBackAfterIt() throws Exception {
         openPaidList();
         ChangeCourseActivity change = changeScreen(hub("乐高机器人"), R.id.tv_change);
-        change.findViewById(R.id.constrain_change).performClick();
-        View root = change.getWindow().getDecorView();
-        findText(root, "星期三").performClick();
-        findText(root, "星期四").performClick();
-        findText(root, "围棋入门").performClick();
-        root.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> "围棋入门".equals(text(change, R.id.tv_title_replace)));
+        pickCourse(change, "星期四", "围棋入门");
         // 1 class of 4 left for 30: 1050 of the 1080 back
         String refund = change.getString(R.string.extra_price_add, " 1050.00");
         assertEquals(change.getString(R.string.extra_price_extra), text(change, R.id.tv_difference_tip));
