@@ -1,6 +1,7 @@
 package com.common.module.utils;
 
 import android.annotation.SuppressLint;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -35,10 +36,13 @@ public class ToastUtil {
             mToast.show();
         } catch (Exception e) {
 
-            //解决在子线程中调用Toast的异常情况处理
-            Looper.prepare();
-            Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            //解决在子线程中调用Toast的异常情况处理: the toast is shown on the main thread, so the caller goes on
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
+                }
+            });
 
         }
     }
@@ -69,11 +73,14 @@ public class ToastUtil {
             mToast.show();
         } catch (Exception e) {
 
-            //implement in child thread, Exception happens
-            Looper.prepare();
+            //implement in child thread, Exception happens: the toast is shown on the main thread
             // This fallback uses LENGTH_SHORT even though the method is for long toasts.
-            Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
