@@ -72,8 +72,7 @@ public class DynamicRecordActivity extends BaseMVPActivity<DynamicRecordPresente
             adapter = new DailyAdapter();
         }
         binding.include.tvTitle.setText(tittleRes);
-        // refresh is a field that is never assigned in this class, so this call depends on
-        // something else setting it before initView runs.
+        refresh = binding.refresh;
         refresh.setOnRefreshLoadMoreListener(this);
         binding.rvRecord.setLayoutManager(new LinearLayoutManager(this));
         binding.rvRecord.setAdapter(adapter);
