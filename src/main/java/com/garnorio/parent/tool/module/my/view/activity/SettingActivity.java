@@ -83,6 +83,7 @@ public class SettingActivity extends BaseMVPActivity<SettingPresenter, MyActivit
         mDialogSureCancel.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                RongIMClient.getInstance().disconnect();
                 mPresenter.logout();
             }
         });
@@ -109,11 +110,9 @@ public class SettingActivity extends BaseMVPActivity<SettingPresenter, MyActivit
     }
 
     private void setLoginOut() {
-        // The chat connection is dropped as soon as the confirmation dialog opens, before the user
-        // chooses.
+        // The chat connection is dropped only once the user confirms.
         if (mDialogSureCancel != null) {
             mDialogSureCancel.show();
-            RongIMClient.getInstance().disconnect();
         }
     }
 
