@@ -409,7 +409,7 @@ public interface Api {
     /**
      * 退出登录
      */
-    @POST("parentApp/verificationCode")
+    @POST("parentApp/logout")
     Observable<BaseModel<String>> loginOut(@Body RequestBody body);
 
     /**
