@@ -18,7 +18,6 @@ import com.garnorio.parent.tool.module.user.view.activity.LoginActivity;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
 import io.rong.imkit.RongIM;
-import io.rong.imlib.RongIMClient;
 
 /**
  * Logout happens through the presenter, which calls logoutSuccess when the server request
@@ -83,7 +82,6 @@ public class SettingActivity extends BaseMVPActivity<SettingPresenter, MyActivit
         mDialogSureCancel.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RongIMClient.getInstance().disconnect();
                 mPresenter.logout();
             }
         });
@@ -110,7 +108,7 @@ public class SettingActivity extends BaseMVPActivity<SettingPresenter, MyActivit
     }
 
     private void setLoginOut() {
-        // The chat connection is dropped only once the user confirms.
+        // The chat connection is dropped in logoutSuccess, once the server confirms logout.
         if (mDialogSureCancel != null) {
             mDialogSureCancel.show();
         }
