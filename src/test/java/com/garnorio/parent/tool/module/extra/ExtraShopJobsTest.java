@@ -240,7 +240,8 @@ public class ExtraShopJobsTest {
         ExtraSubmitOrderActivity submit = submitScreen(cart, 2);
         RecyclerView rows = submit.findViewById(R.id.recycler_view);
         // 1660 + 2040, the whole balance of 400 spent by default
-        assertEquals(submit.getString(R.string.extra_can_use_coupon_num, 3), text(submit, R.id.tv_coupon_value));
+        // the coupon count comes by its own request, beside the cart and the balance
+        waitFor(() -> submit.getString(R.string.extra_can_use_coupon_num, 3).equals(text(submit, R.id.tv_coupon_value)));
         assertEquals("3300.00", text(submit, R.id.tv_total_price));
 
         // first class: the 7th of 12, so half the course fee
