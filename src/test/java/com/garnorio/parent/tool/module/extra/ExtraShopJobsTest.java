@@ -239,9 +239,9 @@ public class ExtraShopJobsTest {
         ExtraShopCartActivity cart = cartWith("乐高机器人", "少儿编程");
         ExtraSubmitOrderActivity submit = submitScreen(cart, 2);
         RecyclerView rows = submit.findViewById(R.id.recycler_view);
-        // 1660 + 2040, the whole balance of 400 spent by default
         // the coupon count comes by its own request, beside the cart and the balance
         waitFor(() -> submit.getString(R.string.extra_can_use_coupon_num, 3).equals(text(submit, R.id.tv_coupon_value)));
+        // 1660 + 2040, the whole balance of 400 spent by default
         assertEquals("3300.00", text(submit, R.id.tv_total_price));
 
         // first class: the 7th of 12, so half the course fee
